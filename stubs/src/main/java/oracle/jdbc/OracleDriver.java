@@ -61,7 +61,7 @@ public class OracleDriver implements Driver
     String dir = System.getProperty(DIR_PROPERTY, "stubdb");
     String file = new File(dir, m.group(1).toUpperCase()).getAbsolutePath();
     Connection h2 = org.h2.Driver.load().connect("jdbc:h2:file:" + file +
-      ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH", new Properties());
+      ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE", new Properties());
     if (h2 == null)
       throw new SQLException("Cannot open database " + file);
     Routines.createSchema(h2);

@@ -19,7 +19,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class Routines
+public final class Routines
 {
   interface Routine
   {

@@ -489,7 +489,7 @@ public class AdminDesktop {
 
     private static void printUsage() {
         System.out.println("Usage: java oracle.apps.fnd.security.AdminDesktop <un>/<pw> \\\n" +
-        "            CREATE|UPDATE|DELETE|ADD_SERVER|UPDATE_SERVER \\\n" +
+        "            CREATE|UPDATE|DELETE|ADD_SERVER|DROP_SERVER \\\n" +
         "            NODE_NAME=<nodename> DBC=<dbcname> \\\n" +
         "            [IP_ADDRESS=<ipaddr>] [TWO_TASK=<twotask>]");
     }
