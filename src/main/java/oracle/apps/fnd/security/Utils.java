@@ -421,14 +421,17 @@ public class Utils implements DatabaseClass
                                     param[0] = null;
                                 }
 
-								if ( param[0] == null && parameterClasses [0] == boolean .class ) {
+								// parameterClasses[0] now holds the wrapper, so Boolean is what a
+								// boolean setter has here; Y, YES, 1, T, ON and their opposites are
+								// read as well as TRUE and FALSE.
+								if ( parameterClasses [0] == Boolean .class ) {
 									if ("Y" .equals(attValue ) || "YES" .equals(attValue ) || "1" .equals(attValue )
 											|| "T" .equals(attValue ) || "TRUE" .equals(attValue ) || "ON" .equals(attValue ) ) {
 												                         param[0] = Boolean .TRUE ;
 									}
 									if ("N" .equals(attValue ) || "NO" .equals(attValue ) || "0" .equals(attValue )
 											|| "F" .equals(attValue ) || "FALSE" .equals(attValue ) || "OFF" .equals(attValue ) ) {
-									   param[0] = Boolean .TRUE ;
+									   param[0] = Boolean .FALSE ;
                                     }
                                 }
 

@@ -207,6 +207,9 @@ public class SSOMapper
         m_LanguageToTerritory.put("tr", "tr");
         m_LanguageToTerritory.put("uk", "ua");
         m_LanguageToTerritory.put("vn", "vn");
+        // The HTTP table is filled here too, so a mapper built with the default base language
+        // maps HTTP tags as well.
+        rebuildHttpToOracleLangMap();
     }
 
     public SSOMapper(String baseOracleLang)
