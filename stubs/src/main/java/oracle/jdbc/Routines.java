@@ -47,6 +47,102 @@ public final class Routines
     ROUTINES.put("fnd_app_server_pkg.delete_desktop_server", st -> update(st.h2,
       "DELETE FROM FND_NODES WHERE NODE_NAME = ?", st.str(1)));
     ROUTINES.put("fnd_web_config.database_id", st -> st.set(1, databaseId(st.h2)));
+    ROUTINES.put("fnd_web_config.protocol", st -> {
+      String agent = profile(st.h2, "APPS_SERVLET_AGENT", null, null, null, null, null);
+      int colon = agent == null ? -1 : agent.indexOf("://");
+      st.set(1, colon == -1 ? null : agent.substring(0, colon));
+    });
+    ROUTINES.put("fnd_profile.value_specific", st -> st.set(1,
+      profile(st.h2, st.str(2), st.num(3), st.num(4), st.num(5), st.num(6), st.num(7))));
+    ROUTINES.put("fnd_session_management.getsessioncookiename", st -> st.set(1,
+      first(st.h2, "SELECT SESSION_COOKIE_NAME FROM ICX_PARAMETERS")));
+    ROUTINES.put("fnd_session_management.gethttponly", st -> {
+      if (release(st.h2) < 1202)
+        throw new SQLException("FND_SESSION_MANAGEMENT.GETHTTPONLY does not exist in release " +
+                               first(st.h2, "SELECT RELEASE_NAME FROM FND_PRODUCT_GROUPS"));
+      st.set(1, httpOnly(st.h2));
+    });
+    ROUTINES.put("fnd_preference.get", st -> st.set(1, httpOnly(st.h2)));
+    ROUTINES.put("fnd_message.get_message_internal", st -> {
+      String lang = st.str(3) != null ? st.str(3) :
+        (String)first(st.h2, "SELECT LANGUAGE_CODE FROM FND_LANGUAGES_VL WHERE INSTALLED_FLAG = 'B'");
+      Object[] row = row(st.h2, "SELECT MESSAGE_TEXT, MESSAGE_NUMBER, TYPE, MAX_LENGTH, CATEGORY, SEVERITY " +
+        "FROM FND_NEW_MESSAGES WHERE APPLICATION_SHORT_NAME = ? AND MESSAGE_NAME = ? AND LANGUAGE_CODE = ?",
+        st.str(1), st.str(2), lang);
+      if (row == null)
+        row = new Object[] { st.str(2), null, null, null, null, null };
+      for (int i = 0; i < row.length; i++)
+        st.set(5 + i, row[i]);
+    });
+  }
+
+  /**
+   * The value of a profile option at the most specific level that is set for the given user,
+   * responsibility, application, organization and server; null when none is.
+   */
+  static String profile(Connection h2, String name, Long user, Long resp, Long appl, Long org, Long server)
+    throws SQLException
+  {
+    Object[][] levels = { { 10004L, user, null }, { 10007L, resp, server }, { 10003L, resp, null },
+                          { 10002L, appl, null }, { 10006L, org, null }, { 10005L, server, null },
+                          { 10001L, 0L, null } };
+    for (Object[] level : levels)
+    {
+      if (level[1] == null || (level[0].equals(10007L) && level[2] == null))
+        continue;
+      Object[] row = row(h2, "SELECT PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES WHERE " +
+        "PROFILE_OPTION_NAME = ? AND LEVEL_ID = ? AND LEVEL_VALUE = ? AND (? IS NULL OR LEVEL_VALUE2 = ?)",
+        name, level[0], level[1], level[2], level[2]);
+      if (row != null)
+        return (String)row[0];
+    }
+    return null;
+  }
+
+  /** The release as major * 100 + minor, from FND_PRODUCT_GROUPS (12.2.0 gives 1202). */
+  static int release(Connection h2) throws SQLException
+  {
+    String[] parts = ((String)first(h2, "SELECT RELEASE_NAME FROM FND_PRODUCT_GROUPS")).trim().split("\\.");
+    return Integer.parseInt(parts[0]) * 100 + (parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+  }
+
+  /** Y or N: the APPS_SESSION_HTTPONLY preference, defaulting to Y from release 12.2 on. */
+  static String httpOnly(Connection h2) throws SQLException
+  {
+    String pref = (String)first(h2, "SELECT PREFERENCE_VALUE FROM FND_PREFERENCES WHERE USER_NAME = '#INTERNAL' " +
+      "AND MODULE_NAME = 'FND_SECURITY' AND PREFERENCE_NAME = 'APPS_SESSION_HTTPONLY'");
+    if (pref == null)
+      return release(h2) >= 1202 ? "Y" : "N";
+    return "N".equals(pref) ? "N" : "Y";
+  }
+
+  /** The first row of a query, null when there is none. */
+  static Object[] row(Connection h2, String sql, Object... params) throws SQLException
+  {
+    PreparedStatement ps = h2.prepareStatement(sql);
+    try
+    {
+      for (int i = 0; i < params.length; i++)
+        ps.setObject(i + 1, params[i]);
+      ResultSet rs = ps.executeQuery();
+      if (!rs.next())
+        return null;
+      Object[] row = new Object[rs.getMetaData().getColumnCount()];
+      for (int i = 0; i < row.length; i++)
+        row[i] = rs.getObject(i + 1);
+      return row;
+    }
+    finally
+    {
+      ps.close();
+    }
+  }
+
+  /** The first column of the first row of a query, null when there is none. */
+  static Object first(Connection h2, String sql, Object... params) throws SQLException
+  {
+    Object[] row = row(h2, sql, params);
+    return row == null ? null : row[0];
   }
 
   private Routines()

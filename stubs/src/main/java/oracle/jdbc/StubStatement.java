@@ -27,7 +27,8 @@ final class StubStatement implements InvocationHandler
 {
   /** The registered type of an index table OUT parameter. */
   static final int INDEX_TABLE = Types.ARRAY;
-  private static final Pattern BIND = Pattern.compile(":(\\d+)");
+  /** A quoted literal, which is kept as it is, or a :N bind. */
+  private static final Pattern BIND = Pattern.compile("'(?:[^']|'')*'|:(\\d+)");
   private static final Pattern BLOCK = Pattern.compile("(?is)\\s*(begin|declare)\\b.*");
 
   final Connection h2;
@@ -77,6 +78,8 @@ final class StubStatement implements InvocationHandler
     StringBuffer sb = new StringBuffer();
     while (m.find())
     {
+      if (m.group(1) == null)
+        continue;
       if (binds != null)
         binds.add(Integer.valueOf(m.group(1)));
       m.appendReplacement(sb, "?");

@@ -147,8 +147,8 @@ public class NLSDirectory extends EBizDirectory<String, LangInfo> {
             } else if (pNLSLang != null) {
                 result = runner.query(processor, connection, SQL_FND_LANGUAGES_VL_NLSLang, pNLSLang);
             }
-            // The keys must match the column names in SQL_FND_LANGUAGES_VL.
-            retval = new LangInfo((String)result.get("LANGUAGE_CODE"),
+            // The keys must match the column names in SQL_FND_LANGUAGES_VL. No row gives null.
+            retval = (result == null) ? null : new LangInfo((String)result.get("LANGUAGE_CODE"),
                                   (String)result.get("NLS_LANGUAGE"),
                                   (String)result.get("NLS_TERRITORY"),
                                   (String)result.get("NLS_CODESET"),
