@@ -30,6 +30,9 @@ public final class Routines
   private static final Pattern ONE_DML = Pattern.compile(
     "(?is)\\s*declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*begin\\s+((?:update|insert|delete)\\b[^;]*);\\s*commit\\s*;.*");
   private static final Pattern CALLED = Pattern.compile("(?i)\\b([a-z_]+\\.[a-z_]+)\\s*\\(");
+  private static final Pattern VALIDATE_LOGIN = Pattern.compile(
+    "(?i)(?::(\\d+)|(\\w+))\\s*:=\\s*fnd_web_sec\\.validate_login\\s*\\(([^)]*)\\)");
+  private static final Pattern ROLES = Pattern.compile("(?is)bulk\\s+collect\\s+into\\s+roles\\s+(from\\b.*?);");
   static final SecureRandom RANDOM = new SecureRandom();
 
   static
@@ -63,6 +66,120 @@ public final class Routines
       st.set(1, httpOnly(st.h2));
     });
     ROUTINES.put("fnd_preference.get", st -> st.set(1, httpOnly(st.h2)));
+    ROUTINES.put("fnd_aolj_util.createsession", st -> {
+      Long user = st.num(2);
+      boolean ok = user != null && validUser(st.h2, user, null);
+      st.set(1, ok ? "Y" : "N");
+      if (!ok)
+        return;
+      long session = newSession(st.h2, user, st.str(4), st.str(3), st.str(5), st.num(6), st.str(7));
+      st.set(7, first(st.h2, "SELECT MODE_CODE FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+      sessionOuts(st, session, 8, newTransaction(st.h2, session));
+      st.set(23, first(st.h2, "SELECT ENC_KEY FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+      st.set(24, first(st.h2, "SELECT MAC_KEY FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+    });
+    ROUTINES.put("fnd_aolj_util.convertguestsession", st -> {
+      Object[] row = row(st.h2, "SELECT SESSION_ID, USER_ID FROM ICX_SESSIONS WHERE XSID = ? AND DISABLED_FLAG = 'N'",
+                         st.str(3));
+      boolean ok = row != null && ((Number)row[1]).longValue() == 6 && validUser(st.h2, st.num(1), null);
+      st.set(21, "N");
+      if (!ok)
+        return;
+      long session = ((Number)row[0]).longValue();
+      String[] nls = nls(st.h2, st.str(4));
+      update(st.h2, "UPDATE ICX_SESSIONS SET USER_ID = ?, NODE_ID = COALESCE(?, NODE_ID), HOME_URL = ?, " +
+             "MODE_CODE = COALESCE(?, MODE_CODE), LANGUAGE_CODE = ?, NLS_LANGUAGE = ?, NLS_TERRITORY = ?, " +
+             "NLS_DATE_LANGUAGE = ?, LOGIN_ID = ?, LAST_CONNECT = SYSDATE WHERE SESSION_ID = ?",
+             st.num(1), st.str(2), st.str(5), st.str(6), nls[0], nls[1], nls[2], nls[1], newLogin(st.h2, st.num(1)),
+             session);
+      st.set(6, first(st.h2, "SELECT MODE_CODE FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+      sessionOuts(st, session, 7, newTransaction(st.h2, session));
+      st.set(21, "Y");
+    });
+    ROUTINES.put("fnd_aolj_util.is_valid_icx", st -> {
+      long session = Long.parseLong(st.str(2).trim());
+      String status = checkSession(st.h2, session);
+      st.set(1, status);
+      Object[] row = row(st.h2, "SELECT USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, " +
+        "ORG_ID, FUNCTION_ID, LANGUAGE_CODE, NLS_LANGUAGE, DATE_FORMAT_MASK, NLS_DATE_LANGUAGE, NLS_NUMERIC_CHARACTERS, " +
+        "NLS_SORT, NLS_TERRITORY, LOGIN_ID, ENC_KEY, MAC_KEY, PROXY_USER_ID, MODE_CODE FROM ICX_SESSIONS WHERE SESSION_ID = ?",
+        session);
+      if ("VALID".equals(status))
+        for (int i = 0; i < row.length; i++)
+          st.set(5 + i, row[i]);
+    });
+    ROUTINES.put("fnd_session_management.pv_username", st -> {
+      Long session = st.sql.toLowerCase(Locale.ROOT).contains("xsid_to_sessionid") ? xsidToId(st.h2, st.str(1)) : st.num(1);
+      st.set(2, userName(st.h2, session));
+    });
+    ROUTINES.put("fnd_session_utilities.xsid_to_sessionid", st -> st.set(2, xsidToId(st.h2, st.str(1))));
+    ROUTINES.put("fnd_session_utilities.sessionid_to_xsid", st -> st.set(2,
+      first(st.h2, "SELECT XSID FROM ICX_SESSIONS WHERE SESSION_ID = ?", st.num(1))));
+    ROUTINES.put("fnd_session_management.check_session", st -> st.set(2, checkSession(st.h2, st.num(1))));
+    ROUTINES.put("fnd_session_management.getid", st -> st.set(1,
+      st.num(2) == 99 ? userName(st.h2, st.num(3)) : null));
+    ROUTINES.put("fnd_session_management.putsessionattributevalue", st -> {
+      update(st.h2, "DELETE FROM ICX_SESSION_ATTRIBUTES WHERE SESSION_ID = ? AND NAME = ?", st.num(3), st.str(1));
+      update(st.h2, "INSERT INTO ICX_SESSION_ATTRIBUTES (SESSION_ID, NAME, VALUE) VALUES (?, ?, ?)",
+             st.num(3), st.str(1), st.str(2));
+    });
+    ROUTINES.put("fnd_session_management.clearsessionattributevalue", st -> {
+      boolean andGet = st.sql.toLowerCase(Locale.ROOT).contains("getsessionattributevalue");
+      String name = st.str(1);
+      if (andGet && name != null && name.length() > 35)
+        throw new SQLException("Name " + name + " is longer than 35 characters");
+      if (andGet)
+        st.set(3, attribute(st.h2, name, st.num(2)));
+      update(st.h2, "DELETE FROM ICX_SESSION_ATTRIBUTES WHERE SESSION_ID = ? AND NAME = ?", st.num(2), name);
+    });
+    ROUTINES.put("fnd_session_management.getsessionattributevalue", st -> st.set(1,
+      attribute(st.h2, st.str(2), st.num(3))));
+    ROUTINES.put("fnd_session_management.disableusersession", st -> st.set(2, update(st.h2,
+      "UPDATE ICX_SESSIONS SET DISABLED_FLAG = 'Y' WHERE SESSION_ID = ? AND DISABLED_FLAG = 'N'", st.num(1)) > 0 ? "Y" : "N"));
+    ROUTINES.put("fnd_session_management.createtransaction", st -> {
+      if (first(st.h2, "SELECT SESSION_ID FROM ICX_SESSIONS WHERE SESSION_ID = ?", st.num(2)) == null)
+        throw new SQLException("No session " + st.num(2));
+      st.set(1, newTransaction(st.h2, st.num(2)));
+    });
+    ROUTINES.put("fnd_ldap_wrapper.validate_login", st -> {
+      String ret = !"LOCAL".equals(st.str(1)) ? (directoryLogin(st.h2, st.str(2), st.str(3)) ? "Y" : "N")
+                                              : webSecLogin(st, 4, 5, 6, 7);
+      st.set(9, ret);
+      Matcher roles = ROLES.matcher(st.sql);
+      if (!"Y".equals(ret) || !roles.find())
+        return;
+      PreparedStatement ps = st.h2.prepareStatement("SELECT WUR.ROLE_NAME " + roles.group(1).replaceAll(":10\\b", "?"));
+      try
+      {
+        ps.setString(1, st.str(10));
+        ResultSet rs = ps.executeQuery();
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        while (rs.next())
+          names.add(rs.getString(1));
+        st.set(11, names.toArray(new String[names.size()]));
+      }
+      finally
+      {
+        ps.close();
+      }
+    });
+    ROUTINES.put("fnd_web_sec.validate_login", st -> {
+      Matcher call = VALIDATE_LOGIN.matcher(st.sql);
+      call.find();
+      java.util.List<Integer> args = new java.util.ArrayList<Integer>();
+      StubStatement.translate(call.group(3), args);
+      String ret = webSecLogin(st, args.get(0), args.get(1), args.size() > 2 ? args.get(2) : 0,
+                               args.size() > 3 ? args.get(3) : 0);
+      Matcher target = call.group(1) != null ? call : Pattern.compile(":(\\d+)\\s*:=\\s*" + call.group(2) + "\\b",
+                                                                     Pattern.CASE_INSENSITIVE).matcher(st.sql);
+      if (target == call || target.find())
+        st.set(Integer.parseInt(target.group(1)), ret);
+      Matcher guest = Pattern.compile("(?i):(\\d+)\\s*:=\\s*gUsername").matcher(st.sql);
+      if (guest.find())
+        st.set(Integer.parseInt(guest.group(1)), first(st.h2, "SELECT USER_NAME FROM FND_USER WHERE USER_ID = 6"));
+    });
+    ROUTINES.put("fnd_signon.audit_end", st -> update(st.h2,
+      "UPDATE FND_LOGINS SET END_TIME = SYSDATE WHERE LOGIN_ID = ?", st.num(1)));
     ROUTINES.put("fnd_message.get_message_internal", st -> {
       String lang = st.str(3) != null ? st.str(3) :
         (String)first(st.h2, "SELECT LANGUAGE_CODE FROM FND_LANGUAGES_VL WHERE INSTALLED_FLAG = 'B'");
@@ -74,6 +191,129 @@ public final class Routines
       for (int i = 0; i < row.length; i++)
         st.set(5 + i, row[i]);
     });
+  }
+
+  /**
+   * Checks the user name and password of parameters user and pwd: Y or N. When registered, the
+   * parameter loginId gets the id of a new login row and message the reason of a refusal.
+   */
+  static String webSecLogin(StubStatement st, int user, int pwd, int loginId, int message) throws SQLException
+  {
+    Object id = first(st.h2, "SELECT USER_ID FROM FND_USER WHERE USER_NAME = UPPER(?)", st.str(user));
+    boolean ok = id != null && validUser(st.h2, ((Number)id).longValue(), st.str(pwd));
+    if (ok && st.isOut(loginId))
+      st.set(loginId, newLogin(st.h2, ((Number)id).longValue()));
+    if (!ok && st.isOut(message))
+      st.set(message, "Invalid user name or password");
+    return ok ? "Y" : "N";
+  }
+
+  /** The directory's sign-in: the same stored passwords, for users the directory holds. */
+  static boolean directoryLogin(Connection h2, String user, String password) throws SQLException
+  {
+    Object id = first(h2, "SELECT U.USER_ID FROM FND_USER U JOIN FND_DIRECTORY_USERS D ON D.USER_GUID = U.USER_GUID " +
+                      "WHERE U.USER_NAME = UPPER(?)", user);
+    return id != null && validUser(h2, ((Number)id).longValue(), password);
+  }
+
+  /** Whether the user exists, has started, is not end-dated and, if a password is given, holds it. */
+  static boolean validUser(Connection h2, Long userId, String password) throws SQLException
+  {
+    Object[] row = row(h2, "SELECT USER_PASSWORD FROM FND_USER WHERE USER_ID = ? AND " +
+      "(START_DATE IS NULL OR START_DATE <= SYSDATE) AND (END_DATE IS NULL OR END_DATE > SYSDATE)", userId);
+    return row != null && (password == null || password.equals(row[0]));
+  }
+
+  /** The language code, NLS language and NLS territory of a language, the base one when null. */
+  static String[] nls(Connection h2, String lang) throws SQLException
+  {
+    Object[] row = row(h2, "SELECT LANGUAGE_CODE, NLS_LANGUAGE, NLS_TERRITORY FROM FND_LANGUAGES_VL WHERE " +
+      (lang == null ? "INSTALLED_FLAG = 'B'" : "LANGUAGE_CODE = ?"), lang == null ? new Object[0] : new Object[] { lang });
+    if (row == null)
+      throw new SQLException("Language " + lang + " is not installed");
+    return new String[] { (String)row[0], (String)row[1], (String)row[2] };
+  }
+
+  /** A new ICX_SESSIONS row with a random cookie value (XSID) and keys; returns its id. */
+  static long newSession(Connection h2, Long user, String lang, String server, String homeUrl, Long proxy,
+                         String mode) throws SQLException
+  {
+    long id = ((Number)first(h2, "SELECT NEXT VALUE FOR ICX_SESSIONS_S")).longValue();
+    String[] nls = nls(h2, lang);
+    String limitTime = profile(h2, "ICX_LIMIT_TIME", user, null, null, null, null);
+    String limitConnects = profile(h2, "ICX_LIMIT_CONNECT", user, null, null, null, null);
+    update(h2, "INSERT INTO ICX_SESSIONS (SESSION_ID, XSID, USER_ID, MODE_CODE, SECURITY_GROUP_ID, LANGUAGE_CODE, " +
+      "NLS_LANGUAGE, NLS_TERRITORY, NLS_DATE_LANGUAGE, NLS_NUMERIC_CHARACTERS, NLS_SORT, DATE_FORMAT_MASK, COUNTER, " +
+      "FIRST_CONNECT, LAST_CONNECT, LIMIT_TIME, LIMIT_CONNECTS, DISABLED_FLAG, HOME_URL, PROXY_USER_ID, NODE_ID, " +
+      "LOGIN_ID, ENC_KEY, MAC_KEY) VALUES (?, ?, ?, ?, 0, ?, ?, ?, ?, '.,', 'BINARY', 'DD-MON-RRRR', 1, SYSDATE, " +
+      "SYSDATE, ?, ?, 'N', ?, ?, ?, ?, ?, ?)",
+      id, newXsid(h2), user, mode == null ? "115J" : mode, nls[0], nls[1], nls[2], nls[1],
+      limitTime == null ? 4 : Long.parseLong(limitTime), limitConnects == null ? 1000 : Long.parseLong(limitConnects),
+      homeUrl, proxy, server, newLogin(h2, user), randomBytes(32), randomBytes(32));
+    return id;
+  }
+
+  private static String newXsid(Connection h2) throws SQLException
+  {
+    String xsid;
+    do
+      xsid = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(randomBytes(24));
+    while (first(h2, "SELECT SESSION_ID FROM ICX_SESSIONS WHERE XSID = ?", xsid) != null);
+    return xsid;
+  }
+
+  /** Sets the session's OUT values from parameter from on, in the order createSession gives them. */
+  private static void sessionOuts(StubStatement st, long session, int from, long transaction) throws SQLException
+  {
+    Object[] row = row(st.h2, "SELECT SESSION_ID, USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, " +
+      "SECURITY_GROUP_ID, LANGUAGE_CODE, NLS_LANGUAGE, DATE_FORMAT_MASK, NLS_DATE_LANGUAGE, NLS_NUMERIC_CHARACTERS, " +
+      "NLS_SORT, NLS_TERRITORY, LOGIN_ID, XSID FROM ICX_SESSIONS WHERE SESSION_ID = ?", session);
+    st.set(from, row[0]);
+    st.set(from + 1, transaction);
+    for (int i = 1; i < row.length; i++)
+      st.set(from + 1 + i, row[i]);
+  }
+
+  static long newTransaction(Connection h2, long session) throws SQLException
+  {
+    long id = ((Number)first(h2, "SELECT NEXT VALUE FOR ICX_TRANSACTIONS_S")).longValue();
+    update(h2, "INSERT INTO ICX_TRANSACTIONS (TRANSACTION_ID, SESSION_ID) VALUES (?, ?)", id, session);
+    return id;
+  }
+
+  /** Opens a login row for the user; returns its id. */
+  static long newLogin(Connection h2, Long user) throws SQLException
+  {
+    long id = ((Number)first(h2, "SELECT NEXT VALUE FOR FND_LOGINS_S")).longValue();
+    update(h2, "INSERT INTO FND_LOGINS (LOGIN_ID, USER_ID, START_TIME) VALUES (?, ?, SYSDATE)", id, user);
+    return id;
+  }
+
+  static Long xsidToId(Connection h2, String xsid) throws SQLException
+  {
+    Object id = first(h2, "SELECT SESSION_ID FROM ICX_SESSIONS WHERE XSID = ?", xsid);
+    return id == null ? null : ((Number)id).longValue();
+  }
+
+  static String userName(Connection h2, Long session) throws SQLException
+  {
+    return (String)first(h2, "SELECT U.USER_NAME FROM ICX_SESSIONS S JOIN FND_USER U ON U.USER_ID = S.USER_ID " +
+                         "WHERE S.SESSION_ID = ?", session);
+  }
+
+  static String attribute(Connection h2, String name, Long session) throws SQLException
+  {
+    return (String)first(h2, "SELECT VALUE FROM ICX_SESSION_ATTRIBUTES WHERE SESSION_ID = ? AND NAME = ?", session, name);
+  }
+
+  /** INVALID for no session or a disabled one, EXPIRED past its time or connection limit, else VALID. */
+  static String checkSession(Connection h2, Long session) throws SQLException
+  {
+    Object[] row = row(h2, "SELECT DISABLED_FLAG, CASE WHEN LAST_CONNECT + LIMIT_TIME / 24 < SYSDATE " +
+      "OR COUNTER > LIMIT_CONNECTS THEN 'Y' ELSE 'N' END FROM ICX_SESSIONS WHERE SESSION_ID = ?", session);
+    if (row == null || "Y".equals(row[0]))
+      return "INVALID";
+    return "Y".equals(row[1]) ? "EXPIRED" : "VALID";
   }
 
   /**

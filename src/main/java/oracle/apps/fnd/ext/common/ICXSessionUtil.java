@@ -746,7 +746,6 @@ public class ICXSessionUtil {
 							PARAM_MODE.OUT,
 							PARAM_MODE.OUT,
 							PARAM_MODE.OUT,
-							PARAM_MODE.OUT,
 							PARAM_MODE.OUT
 
 					),
