@@ -178,6 +178,11 @@ public final class Routines
       if (guest.find())
         st.set(Integer.parseInt(guest.group(1)), first(st.h2, "SELECT USER_NAME FROM FND_USER WHERE USER_ID = 6"));
     });
+    ROUTINES.put("user_name=upper(username)", st -> st.set(2, first(st.h2, "SELECT USER_NAME FROM FND_USER " +
+      "WHERE USER_NAME = UPPER(?) AND (END_DATE IS NULL OR END_DATE > SYSDATE)", st.str(1))));
+    ROUTINES.put("fnd_ldap_util.get_guid_for_dn", st -> st.set(2, first(st.h2, "SELECT U.USER_NAME FROM FND_USER U " +
+      "JOIN FND_DIRECTORY_USERS D ON D.USER_GUID = U.USER_GUID WHERE D.DN = ? AND U.START_DATE <= SYSDATE " +
+      "AND (U.END_DATE IS NULL OR U.END_DATE > SYSDATE)", st.str(1))));
     ROUTINES.put("fnd_signon.audit_end", st -> update(st.h2,
       "UPDATE FND_LOGINS SET END_TIME = SYSDATE WHERE LOGIN_ID = ?", st.num(1)));
     ROUTINES.put("fnd_message.get_message_internal", st -> {

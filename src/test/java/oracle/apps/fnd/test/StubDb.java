@@ -28,6 +28,16 @@ public class StubDb
     return connect(freshName(prefix));
   }
 
+  /** Writes a DBC file for the database; returns its path. */
+  public static String dbcFile(String dbName) throws java.io.IOException
+  {
+    java.io.File f = new java.io.File("target", dbName + ".dbc");
+    java.io.FileWriter w = new java.io.FileWriter(f);
+    w.write("APPS_JDBC_URL=jdbc:oracle:thin:@localhost:1521:" + dbName + "\nGWYUID=APPLSYSPUB/PUB\n");
+    w.close();
+    return f.getPath();
+  }
+
   /** Runs plain SQL statements on the connection. */
   public static void exec(Connection conn, String... sqls) throws SQLException
   {
