@@ -33,6 +33,9 @@ public final class Routines
   private static final Pattern VALIDATE_LOGIN = Pattern.compile(
     "(?i)(?::(\\d+)|(\\w+))\\s*:=\\s*fnd_web_sec\\.validate_login\\s*\\(([^)]*)\\)");
   private static final Pattern ROLES = Pattern.compile("(?is)bulk\\s+collect\\s+into\\s+roles\\s+(from\\b.*?);");
+  private static final Pattern LOG_USER = Pattern.compile("(?i)userExists\\s*\\(\\s*'([^']+)'");
+  private static final Pattern PROFILE_SAVE =
+    Pattern.compile("(?i)FND_PROFILE\\.SAVE\\s*\\(\\s*'([^']+)'\\s*,\\s*('([^']*)'|null)");
   static final SecureRandom RANDOM = new SecureRandom();
 
   static
@@ -185,6 +188,26 @@ public final class Routines
       "AND (U.END_DATE IS NULL OR U.END_DATE > SYSDATE)", st.str(1))));
     ROUTINES.put("fnd_signon.audit_end", st -> update(st.h2,
       "UPDATE FND_LOGINS SET END_TIME = SYSDATE WHERE LOGIN_ID = ?", st.num(1)));
+    ROUTINES.put("fnd_user_pkg.userexists", st -> {
+      Matcher m = LOG_USER.matcher(st.sql);
+      m.find();
+      String user = m.group(1);
+      if (first(st.h2, "SELECT USER_ID FROM FND_USER WHERE USER_NAME = ?", user) == null)
+        update(st.h2, "INSERT INTO FND_USER (USER_ID, USER_NAME) VALUES (NEXT VALUE FOR FND_USER_S, ?)", user);
+      Object id = first(st.h2, "SELECT USER_ID FROM FND_USER WHERE USER_NAME = ?", user);
+      Matcher save = PROFILE_SAVE.matcher(st.sql);
+      while (save.find())
+      {
+        update(st.h2, "DELETE FROM FND_PROFILE_OPTION_VALUES WHERE PROFILE_OPTION_NAME = ? AND LEVEL_ID = 10004 " +
+               "AND LEVEL_VALUE = ?", save.group(1), id);
+        update(st.h2, "INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_NAME, LEVEL_ID, LEVEL_VALUE, " +
+               "PROFILE_OPTION_VALUE) VALUES (?, 10004, ?, ?)", save.group(1), id, save.group(3));
+      }
+      update(st.h2, "SET @FND_USER_ID = ?", id);
+    });
+    ROUTINES.put("fnd_log.string", st -> update(st.h2, "INSERT INTO FND_LOG_MESSAGES (LOG_SEQUENCE, LOG_LEVEL, " +
+      "MODULE, MESSAGE_TEXT, USER_ID, TIMESTAMP) VALUES (NEXT VALUE FOR FND_LOG_MESSAGES_S, ?, ?, ?, @FND_USER_ID, SYSDATE)",
+      st.num(1), st.str(2), st.str(3)));
     ROUTINES.put("fnd_message.get_message_internal", st -> {
       String lang = st.str(3) != null ? st.str(3) :
         (String)first(st.h2, "SELECT LANGUAGE_CODE FROM FND_LANGUAGES_VL WHERE INSTALLED_FLAG = 'B'");
