@@ -40,7 +40,7 @@ public class AdminDesktopTest
     return new AdminDesktop().execute(args);
   }
 
-  private String[] node(String... cols) throws Exception
+  private String[] node() throws Exception
   {
     Connection c = StubDb.connect(db);
     try
