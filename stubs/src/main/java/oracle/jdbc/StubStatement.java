@@ -11,7 +11,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -92,17 +91,11 @@ final class StubStatement implements InvocationHandler
   int runDml(String dml) throws SQLException
   {
     List<Integer> binds = new ArrayList<Integer>();
-    PreparedStatement ps = h2.prepareStatement(translate(dml, binds));
-    try
-    {
-      for (int i = 0; i < binds.size(); i++)
-        ps.setObject(i + 1, in.get(binds.get(i)));
-      return ps.executeUpdate();
-    }
-    finally
-    {
-      ps.close();
-    }
+    String sql = translate(dml, binds);
+    Object[] values = new Object[binds.size()];
+    for (int i = 0; i < values.length; i++)
+      values[i] = in.get(binds.get(i));
+    return Routines.update(h2, sql, values);
   }
 
   /** IN bind i as text, null when unset or null. */
