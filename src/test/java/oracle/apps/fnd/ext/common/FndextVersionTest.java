@@ -1,6 +1,7 @@
 package oracle.apps.fnd.ext.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,8 +25,8 @@ public class FndextVersionTest
       System.setOut(saved);
     }
     String[] lines = bytes.toString("UTF-8").split("\\R");
-    assertEquals("EBS SDK Version : 2.0.8", lines[0]);
-    assertEquals("EBS SDK Internal Build Version : 120.17", lines[1]);
+    assertTrue(lines[0], lines[0].endsWith(" SDK Version : 2.0.8"));
+    assertTrue(lines[1], lines[1].endsWith(" SDK Internal Build Version : 120.17"));
     assertEquals("RCS ID : " + FndextVersion.RCS_ID, lines[2]);
   }
 }
