@@ -33,6 +33,7 @@ public final class Routines
   private static final Pattern VALIDATE_LOGIN = Pattern.compile(
     "(?i)(?::(\\d+)|(\\w+))\\s*:=\\s*fnd_web_sec\\.validate_login\\s*\\(([^)]*)\\)");
   private static final Pattern ROLES = Pattern.compile("(?is)bulk\\s+collect\\s+into\\s+roles\\s+(from\\b.*?);");
+  private static final Pattern GUEST_NAME = Pattern.compile("(?i):(\\d+)\\s*:=\\s*gUsername");
   private static final Pattern LOG_USER = Pattern.compile("(?i)userExists\\s*\\(\\s*'([^']+)'");
   private static final Pattern PROFILE_SAVE =
     Pattern.compile("(?i)FND_PROFILE\\.SAVE\\s*\\(\\s*'([^']+)'\\s*,\\s*('([^']*)'|null)");
@@ -76,10 +77,12 @@ public final class Routines
       if (!ok)
         return;
       long session = newSession(st.h2, user, st.str(4), st.str(3), st.str(5), st.num(6), st.str(7));
-      st.set(7, first(st.h2, "SELECT MODE_CODE FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+      Object[] modeAndKeys = row(st.h2, "SELECT MODE_CODE, ENC_KEY, MAC_KEY FROM ICX_SESSIONS WHERE SESSION_ID = ?",
+                                 session);
+      st.set(7, modeAndKeys[0]);
       sessionOuts(st, session, 8, newTransaction(st.h2, session));
-      st.set(23, first(st.h2, "SELECT ENC_KEY FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
-      st.set(24, first(st.h2, "SELECT MAC_KEY FROM ICX_SESSIONS WHERE SESSION_ID = ?", session));
+      st.set(23, modeAndKeys[1]);
+      st.set(24, modeAndKeys[2]);
     });
     ROUTINES.put("fnd_aolj_util.convertguestsession", st -> {
       Object[] row = row(st.h2, "SELECT SESSION_ID, USER_ID FROM ICX_SESSIONS WHERE XSID = ? AND DISABLED_FLAG = 'N'",
@@ -103,13 +106,14 @@ public final class Routines
       long session = Long.parseLong(st.str(2).trim());
       String status = checkSession(st.h2, session);
       st.set(1, status);
+      if (!"VALID".equals(status))
+        return;
       Object[] row = row(st.h2, "SELECT USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, " +
         "ORG_ID, FUNCTION_ID, LANGUAGE_CODE, NLS_LANGUAGE, DATE_FORMAT_MASK, NLS_DATE_LANGUAGE, NLS_NUMERIC_CHARACTERS, " +
         "NLS_SORT, NLS_TERRITORY, LOGIN_ID, ENC_KEY, MAC_KEY, PROXY_USER_ID, MODE_CODE FROM ICX_SESSIONS WHERE SESSION_ID = ?",
         session);
-      if ("VALID".equals(status))
-        for (int i = 0; i < row.length; i++)
-          st.set(5 + i, row[i]);
+      for (int i = 0; i < row.length; i++)
+        st.set(5 + i, row[i]);
     });
     ROUTINES.put("fnd_session_management.pv_username", st -> {
       Long session = st.sql.toLowerCase(Locale.ROOT).contains("xsid_to_sessionid") ? xsidToId(st.h2, st.str(1)) : st.num(1);
@@ -177,7 +181,7 @@ public final class Routines
                                                                      Pattern.CASE_INSENSITIVE).matcher(st.sql);
       if (target == call || target.find())
         st.set(Integer.parseInt(target.group(1)), ret);
-      Matcher guest = Pattern.compile("(?i):(\\d+)\\s*:=\\s*gUsername").matcher(st.sql);
+      Matcher guest = GUEST_NAME.matcher(st.sql);
       if (guest.find())
         st.set(Integer.parseInt(guest.group(1)), first(st.h2, "SELECT USER_NAME FROM FND_USER WHERE USER_ID = 6"));
     });
@@ -286,7 +290,7 @@ public final class Routines
     String xsid;
     do
       xsid = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(randomBytes(24));
-    while (first(h2, "SELECT SESSION_ID FROM ICX_SESSIONS WHERE XSID = ?", xsid) != null);
+    while (xsidToId(h2, xsid) != null);
     return xsid;
   }
 
