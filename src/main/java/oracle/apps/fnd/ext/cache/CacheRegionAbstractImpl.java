@@ -64,8 +64,11 @@ public abstract class CacheRegionAbstractImpl<K,V> implements IntCacheRegion<K,V
     attr.getPurgeAlgorithm().purge(this, noOfObjToPurge);
   }
 
+  /** Removes the expired objects; this cleanup does not count as a use of the region. */
   public void removeExpired()
   {
+    long lastUse = lastUsageTime;
     attr.getPurgeAlgorithm().removeExpired(this);
+    lastUsageTime = lastUse;
   }
 }

@@ -122,6 +122,7 @@ public class CacheTest
     Thread.sleep(20);
     assertTrue(r.getIdleTime() >= 20);
     r.removeExpired();
+    assertTrue(r.getIdleTime() >= 20);
     assertEquals(1, r.getCacheSize());
     r.purge(IntCacheRegion.INFINITE_NUM_OF_OBJ);
     assertEquals(0, r.getCacheSize());
