@@ -304,8 +304,10 @@ public class AppsLoginModule implements LoginModule {
 
         succeeded = false;
         succeeded = commitSucceeded;
-        // appsUserRoles is dereferenced without a null check, so logout expects a login that
-        // succeeded earlier in this module.
+        // A login that held no appsUserRoles (as a SAML login) has nothing to audit.
+        if (appsUserRoles == null) {
+            return true;
+        }
         appsUserRoles.setuserRoles(null);
         
         // No connection is opened and no audit call is made when the login id is 0.

@@ -213,6 +213,8 @@ public class LoginModulesTest
     lc = context("Saml", "cn=bob,dc=example,dc=com", "");
     lc.login();
     assertEquals(set("BOB"), names(lc.getSubject()));
+    lc.logout();
+    assertTrue(lc.getSubject().getPrincipals().isEmpty());
     refused("Saml", "cn=nobody", "");
   }
 
