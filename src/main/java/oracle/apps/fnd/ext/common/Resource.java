@@ -1,5 +1,7 @@
 package oracle.apps.fnd.ext.common;
 
+import java.util.Objects;
+
 /**
  * Key of a message: application, message name and language. Equal keys find the same cached
  * message.
@@ -38,12 +40,8 @@ public class Resource
     if (!(o instanceof Resource))
       return false;
     Resource r = (Resource)o;
-    return same(appName, r.appName) && same(mesgName, r.mesgName) && same(langCode, r.langCode);
-  }
-
-  private static boolean same(String a, String b)
-  {
-    return a == null ? b == null : a.equals(b);
+    return Objects.equals(appName, r.appName) && Objects.equals(mesgName, r.mesgName)
+      && Objects.equals(langCode, r.langCode);
   }
 
   @Override
