@@ -301,9 +301,12 @@ class CacheRegionMapKeyImpl<K,V> extends CacheRegionAbstractImpl<K,V>
   {
     // This returns a separate list, so later cache changes do not show up in it.
     ArrayList<V> list = new ArrayList<V>();
-    for(CacheElement<K,V> element : cache.values())
+    synchronized(this.cache)
     {
-      list.add(element.getObject());
+      for(CacheElement<K,V> element : cache.values())
+      {
+        list.add(element.getObject());
+      }
     }
 
     this.setLastUsageTime(System.currentTimeMillis());

@@ -12,7 +12,7 @@ public class CleanupThread implements Runnable
 {
     public static final String RCS_ID="$Header: CleanupThread.java 120.3 2011/12/27 12:17:15 devuser noship $";
     private static final Logger logger = Logger.getLogger(CleanupThread.class.getName());
-	private boolean threadRunning = false;
+	private volatile boolean threadRunning = false;
 	private ConcurrentMap<Object, IntCacheRegion<?,?>> cr;
 	private Thread th;
 
@@ -98,7 +98,7 @@ public class CleanupThread implements Runnable
 	/**
 	 * 	Starts the thread if it is not already running
 	 */
-	public void startThread(ConcurrentMap<Object, IntCacheRegion<?,?>> cr)
+	public synchronized void startThread(ConcurrentMap<Object, IntCacheRegion<?,?>> cr)
 	{
 		if(!threadRunning)
 		{

@@ -20,9 +20,9 @@ public class PurgeAlgorithmImpl_FIFO extends PurgeAlgorithmAbstractImpl
   public int compare(CacheElement<?,?> first, CacheElement<?,?> second)
 	{
 		// Elements with a negative time-to-live (LIVE_FOREVER) sort last, so they are purged only
-		// after all others.
+		// after all others. Two such elements are equal.
 		if(first.getTimeToLive() < 0)
-			return 1;
+			return second.getTimeToLive() < 0 ? 0 : 1;
 		
 		if(second.getTimeToLive() < 0)
 			return -1;

@@ -19,9 +19,9 @@ public class PurgeAlgorithmImpl_LRU extends PurgeAlgorithmAbstractImpl
   public int compare(CacheElement<?,?> first, CacheElement<?,?> second)
 	{ 
 		// Elements with a negative time-to-live sort last, so a purge reaches them only after all
-		// others.
+		// others. Two such elements are equal.
 		if(first.getTimeToLive() < 0)
-			return 1;
+			return second.getTimeToLive() < 0 ? 0 : 1;
 		
 		if(second.getTimeToLive() < 0)
 			return -1;

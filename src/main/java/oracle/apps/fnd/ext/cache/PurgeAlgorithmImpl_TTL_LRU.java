@@ -84,9 +84,9 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 		float currAgePercent1 = 0;float currAgePercent2 =0;
 
 		/*If either one of the element is having time to live = -1
-		then that element is considered to have lower rank */
+		then that element is considered to have lower rank; two such elements are equal */
 		if (timeToLive1 < 0)
-			return 1;
+			return timeToLive2 < 0 ? 0 : 1;
 
 		// Elements with a negative time-to-live sort after every element that can expire.
 		if (timeToLive2 < 0)
@@ -101,10 +101,10 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 		//If any one of the elements expired then return the order in which the elements are expering
 		if ( ageLeftCK1 < 0 || ageLeftCK2 < 0)
 		{
-			// If either element has expired, the one with less time left sorts later. For example,
-			// an element that expired 500 ms ago against one with 1000 ms left returns 1, so the
-			// expired one goes after.
-			return ageLeftCK1 == ageLeftCK2 ? 0 : ageLeftCK1 < ageLeftCK2 ? 1 : -1;
+			// If either element has expired, the one with less time left sorts first. For example,
+			// an element that expired 500 ms ago against one with 1000 ms left returns -1, so the
+			// expired one is purged first.
+			return ageLeftCK1 == ageLeftCK2 ? 0 : ageLeftCK1 < ageLeftCK2 ? -1 : 1;
 		}
 
 		//Find the time elapsed since the cache element was created
@@ -287,8 +287,7 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 	/** This routine is used from within method "runTTL_LRU". It takes the idle time and usage count
 	 of both the objects and ranks them.
 	 * Following set of rules are used to perform comparison.
-	 * If the first object has been idle for a shorter time it is ranked higher.
-	 * Otherwise the more used object is ranked higher; with equal usage the object
+	 * The more used object is ranked higher; with equal usage the object
 	 * idle for a shorter time is ranked higher, and equal idle time gives 0.
 	 * @param idleTimeA idle time of first object.
 	 * @param idleTimeB idle time of second object.
@@ -300,10 +299,11 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 	 */
 	int doCompare(long idleTimeA ,long idleTimeB ,long usageCountA	,long usageCountB )
 	{
-		// A shorter idle time wins outright, whatever the usage counts are.
+		// A shorter idle time wins unless the other object was used more often, so swapping A and
+		// B negates the result.
 		if(idleTimeA<idleTimeB)
 		{
-			return 1;
+			return usageCountA<usageCountB ? -1 : 1;
 		}
 		else if(idleTimeA>idleTimeB)
 		{

@@ -167,7 +167,8 @@ public abstract class AbstractLogHandler extends Handler
     this.setFilter(getPropertyValue(propertyPrefix + ".filter", filter,
                                     defaultFilterClass, false));
     this.setLevel(propertyPrefix + ".level", level, defaultLevel);
-    this.setEncoding(propertyPrefix + ".encoding", encoding);
+    // An explicit encoding wins over the property, as for the other attributes.
+    this.setEncoding(encoding == null ? propertyPrefix + ".encoding" : null, encoding);
   }
 
   /**
@@ -219,7 +220,7 @@ public abstract class AbstractLogHandler extends Handler
    * (1) Value specified by the property in the log properties file.
    * (2) Value provided as "defaultEncType" to this method.
    * (3) Otherwise the handler's encoding is left unchanged.
-   * @param property the name of the encoding property
+   * @param property the name of the encoding property, or null to skip the properties file
    * @param defaultEncType sets this as encoding type considering platform's availability
    * </pre>
    */
@@ -230,7 +231,8 @@ public abstract class AbstractLogHandler extends Handler
     try
     {
       // 1. try getting value from the properties
-      encodingType = LogManager.getLogManager().getProperty(property);
+      if (property != null)
+        encodingType = LogManager.getLogManager().getProperty(property);
       // Building an empty string with the charset name throws for an unsupported name, which
       // validates it without applying it. An empty value skips this check and, since it is not
       // null, also skips the default below.
@@ -315,8 +317,9 @@ public abstract class AbstractLogHandler extends Handler
       message = record.getMessage();
     }
 
-    // Runs only when an encoding is set and the message is non-null. An unsupported encoding
-    // leaves the message as the formatter produced it.
+    // Runs only when an encoding is set and the message is non-null. Characters the encoding
+    // cannot hold are replaced; an unsupported encoding leaves the message as the formatter
+    // produced it.
     String encType = this.getEncoding();
     if (encType != null && message != null)
     {
@@ -324,7 +327,7 @@ public abstract class AbstractLogHandler extends Handler
       {
         // change encoding of the message if user has supplied
         // encoding for this handler
-        message = new String(message.getBytes(), encType);
+        message = new String(message.getBytes(encType), encType);
       }
       catch (UnsupportedEncodingException e)
       {
@@ -422,12 +425,20 @@ public abstract class AbstractLogHandler extends Handler
       // no point looking forward if formatting failed
       return;
     }
-    // The record itself is changed: the formatted text replaces the raw message. write(), and any
-    // other handler that later receives this record, see the formatted string.
+    // write() sees the formatted text in place of the raw message. The raw message is put back
+    // afterwards, so any other handler that later receives this record formats it afresh.
+    String rawMessage = record.getMessage();
     record.setMessage(message);
 
     // all set, write the record out
-    this.write(record);
+    try
+    {
+      this.write(record);
+    }
+    finally
+    {
+      record.setMessage(rawMessage);
+    }
 
   }
 

@@ -17,6 +17,7 @@ public class AppsLogFormatter extends Formatter
 
   /**
    * HH is a 24-hour field while "a" still prints the AM/PM marker, e.g. "14:05:09 PM".
+   * SimpleDateFormat is not thread-safe, so format() uses it under its lock.
    */
   private final static DateFormat format =
     new SimpleDateFormat("d MMM, yyyy HH:mm:ss a z");
@@ -40,14 +41,20 @@ public class AppsLogFormatter extends Formatter
     if (null == loggerName)
       loggerName = "root";
 
+    String date;
+    synchronized (format)
+    {
+      date = format.format(new Date(record.getMillis()));
+    }
+
     // Add more information to this client message
-    StringBuilder output = new StringBuilder("[").append(format.format( new Date(record.getMillis())))
+    StringBuilder output = new StringBuilder("[").append(date)
         .append("]:Thread-").append(Thread.currentThread().getName()).append(':')
         .append(loggerName).append('-').append(record.getLevel()).
       append(':').
       append(record.getSourceClassName()).append('#')
       .append(record.getSourceMethodName()).
-      append(':').append(record.getMessage()).append(' ').append(lineSep);
+      append(':').append(formatMessage(record)).append(' ').append(lineSep);
 
     // The thread name is that of the thread calling format(), which differs from the logging
     // thread if records are formatted elsewhere.

@@ -189,37 +189,38 @@ public class AppsLogHandler extends AbstractLogHandler
 
   public void write(LogRecord record)
   {
-
-    try
+    // The shared connection is used and replaced under the class lock, so no thread inserts on a
+    // connection that another thread is closing.
+    synchronized (AppsLogHandler.class)
     {
-      // Write into DB log entry
-      this.insertLog(record);
-    }
-    catch (Exception e)
-    {
-      // Reinitialize the connection and retry once
       try
       {
-        // The connection is rebuilt once: from properties when none is set, otherwise from the
-        // same AppsConnection, which hands out a new database connection. A second failure is only
-        // printed and never reaches the logging caller.
-        if (appsConnection == null)
-        {
-          initAppsConnection(null);
-        }else
-        {
-          initAppsConnection(appsConnection);
-        }
-        insertLog(record);
+        // Write into DB log entry
+        this.insertLog(record);
       }
-      catch (Exception ee)
+      catch (Exception e)
       {
-
-      ee.printStackTrace();
-
+        // Reinitialize the connection and retry once
+        try
+        {
+          // The connection is rebuilt once: from properties when none is set, otherwise from the
+          // same AppsConnection, which hands out a new database connection. A second failure is
+          // only printed and never reaches the logging caller.
+          if (appsConnection == null)
+          {
+            initAppsConnection(null);
+          }else
+          {
+            initAppsConnection(appsConnection);
+          }
+          insertLog(record);
+        }
+        catch (Exception ee)
+        {
+          ee.printStackTrace();
+        }
       }
     }
-
   }
 
   /**
@@ -358,8 +359,9 @@ public class AppsLogHandler extends AbstractLogHandler
   }
 
   /**
-   * The new connection is assigned to _connection before INITIALIZE_SQL runs. The previous one is
-   * handed back through closeConnection only after the script completed.
+   * The new connection is assigned to _connection only after INITIALIZE_SQL ran on it, and the
+   * previous one is then handed back through closeConnection. If the script fails, the new
+   * connection is handed back and the previous one stays in use.
    */
   private static synchronized void set_connection()
   {
@@ -369,17 +371,18 @@ public class AppsLogHandler extends AbstractLogHandler
       try
       {
         Connection currentConn = _connection;
-        _connection = appsConnection.getConnection();
+        Connection newConn = appsConnection.getConnection();
         PreparedStatement prepInsert = null;
         try
         {
           // Runs on every new connection because apps_initialize sets up the session as the log
           // user.
-          prepInsert = _connection.prepareStatement(INITIALIZE_SQL);
+          prepInsert = newConn.prepareStatement(INITIALIZE_SQL);
           prepInsert.execute();
         }
         catch (SQLException e)
         {
+          appsConnection.closeConnection(newConn);
           throw e;
         }
         catch (Exception e)
@@ -399,6 +402,7 @@ public class AppsLogHandler extends AbstractLogHandler
           }
         }
 
+        _connection = newConn;
         // release the previously used connection
         if (currentConn != null)
         {

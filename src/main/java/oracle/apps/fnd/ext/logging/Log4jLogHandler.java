@@ -120,7 +120,7 @@ public class Log4jLogHandler extends AbstractLogHandler
     // Level.toLevel gives DEBUG for an int that matches no Log4j level. Besides the handler
     // threshold, the Log4j logger's own configured level also applies here.
     if (_logger.isEnabledFor(_level))
-      _logger.log(_level, record.getMessage());
+      _logger.log(_level, record.getMessage(), record.getThrown());
 
   }
 

@@ -387,118 +387,124 @@ public class SSOMapper
      */
     private static synchronized void rebuildHttpToOracleLangMap()
     {
-        // Clearing first means a rebuild never keeps earlier entries; the table always ends up
-        // holding exactly the mappings below.
-        m_HttpToOracle.clear();
-        m_HttpToOracle.put("am", "am");
-        m_HttpToOracle.put("ar", "ar");
-        m_HttpToOracle.put("ar-eg", "eg");
-        m_HttpToOracle.put("as", "as");
-        m_HttpToOracle.put("az", "az");
-        m_HttpToOracle.put("be", "be");
-        m_HttpToOracle.put("bg", "bg");
-        m_HttpToOracle.put("bn", "bn");
-        m_HttpToOracle.put("bs", "lbs");
-        // Script-qualified keys such as "bs-latn", "sr-cyrl" and "uz-cyrl" are what the
-        // four-letter subtag branch of getOracleLangFromHttp looks up; "uz-Cyrl-UZ" reaches
-        // "uz-cyrl" and gives "cuz".
-        m_HttpToOracle.put("bs-latn", "lbs");
-        m_HttpToOracle.put("ca", "ca");
-        m_HttpToOracle.put("cs", "cs");
-        m_HttpToOracle.put("da", "dk");
-        m_HttpToOracle.put("de", "d");
-        m_HttpToOracle.put("dv", "dv");
-        m_HttpToOracle.put("el", "el");
-        m_HttpToOracle.put("en", "us");
-        m_HttpToOracle.put("en-gb", "gb");
-        m_HttpToOracle.put("es", "e");
-        m_HttpToOracle.put("es-ar", "esa");
-        m_HttpToOracle.put("es-bo", "esa");
-        m_HttpToOracle.put("es-cl", "esa");
-        m_HttpToOracle.put("es-co", "esa");
-        m_HttpToOracle.put("es-cr", "esa");
-        m_HttpToOracle.put("es-do", "esa");
-        m_HttpToOracle.put("es-ec", "esa");
-        m_HttpToOracle.put("es-gt", "esa");
-        m_HttpToOracle.put("es-hn", "esa");
-        m_HttpToOracle.put("es-mx", "esm");
-        m_HttpToOracle.put("es-ni", "esa");
-        m_HttpToOracle.put("es-pa", "esa");
-        m_HttpToOracle.put("es-pe", "esa");
-        m_HttpToOracle.put("es-pr", "esa");
-        m_HttpToOracle.put("es-py", "esa");
-        m_HttpToOracle.put("es-sv", "esa");
-        m_HttpToOracle.put("es-us", "esa");
-        m_HttpToOracle.put("es-uy", "esa");
-        m_HttpToOracle.put("es-ve", "esa");
-        m_HttpToOracle.put("et", "et");
-        m_HttpToOracle.put("fa", "fa");
-        m_HttpToOracle.put("fa-af", "prs");
-        m_HttpToOracle.put("fi", "sf");
-        m_HttpToOracle.put("fr", "f");
-        m_HttpToOracle.put("fr-ca", "frc");
-        m_HttpToOracle.put("ga", "ga");
-        m_HttpToOracle.put("gu", "gu");
-        m_HttpToOracle.put("he", "iw");
-        m_HttpToOracle.put("hi", "hi");
-        m_HttpToOracle.put("hr", "hr");
-        m_HttpToOracle.put("hu", "hu");
-        m_HttpToOracle.put("hy", "hy");
-        m_HttpToOracle.put("id", "in");
-        // Both "id" and "in" map to "in", and both "he" and "iw" map to "iw", so either form of
-        // these tags is accepted.
-        m_HttpToOracle.put("in", "in");
-        m_HttpToOracle.put("is", "is");
-        m_HttpToOracle.put("it", "i");
-        m_HttpToOracle.put("iw", "iw");
-        m_HttpToOracle.put("ja", "ja");
-        m_HttpToOracle.put("kk", "ckk");
-        m_HttpToOracle.put("kk-cyrl", "ckk");
-        m_HttpToOracle.put("km", "km");
-        m_HttpToOracle.put("kn", "kn");
-        m_HttpToOracle.put("ko", "ko");
-        m_HttpToOracle.put("lo", "lo");
-        m_HttpToOracle.put("lt", "lt");
-        m_HttpToOracle.put("lv", "lv");
-        m_HttpToOracle.put("ml", "ml");
-        m_HttpToOracle.put("mr", "mr");
-        m_HttpToOracle.put("ms", "ms");
-        m_HttpToOracle.put("mk", "mk");
-        m_HttpToOracle.put("mt", "mt");
-        m_HttpToOracle.put("nb", "n");
-        m_HttpToOracle.put("ne", "ne");
-        m_HttpToOracle.put("nl", "nl");
-        m_HttpToOracle.put("no", "n");
-        m_HttpToOracle.put("or", "or");
-        m_HttpToOracle.put("pa", "pa");
-        m_HttpToOracle.put("pl", "pl");
-        m_HttpToOracle.put("pt", "pt");
-        m_HttpToOracle.put("pt-br", "ptb");
-        m_HttpToOracle.put("ro", "ro");
-        m_HttpToOracle.put("ru", "ru");
-        m_HttpToOracle.put("sh", "lsr");
-        m_HttpToOracle.put("si", "si");
-        m_HttpToOracle.put("sk", "sk");
-        m_HttpToOracle.put("sl", "sl");
-        m_HttpToOracle.put("sq", "sq");
-        m_HttpToOracle.put("sr", "csr");
-        m_HttpToOracle.put("sr-cyrl", "csr");
-        m_HttpToOracle.put("sr-latn", "lsr");
-        m_HttpToOracle.put("sv", "s");
-        m_HttpToOracle.put("sw", "sw");
-        m_HttpToOracle.put("ta", "ta");
-        m_HttpToOracle.put("te", "te");
-        m_HttpToOracle.put("th", "th");
-        m_HttpToOracle.put("tr", "tr");
-        m_HttpToOracle.put("uk", "uk");
-        m_HttpToOracle.put("uz", "luz");
-        m_HttpToOracle.put("uz-cyrl", "cuz");
-        m_HttpToOracle.put("uz-latn", "luz");
-        m_HttpToOracle.put("vi", "vn");
-        m_HttpToOracle.put("zh", "zhs");
-        m_HttpToOracle.put("zh-cn", "zhs");
-        m_HttpToOracle.put("zh-hk", "zht");
-        m_HttpToOracle.put("zh-mo", "zht");
-        m_HttpToOracle.put("zh-tw", "zht");
+        // The table's own lock is held throughout, so a reader's get waits for the whole rebuild
+        // instead of seeing a cleared or partly refilled table.
+        synchronized (m_HttpToOracle)
+        {
+            // Clearing first means a rebuild never keeps earlier entries; the table always ends up
+            // holding exactly the mappings below.
+            m_HttpToOracle.clear();
+            m_HttpToOracle.put("am", "am");
+            m_HttpToOracle.put("ar", "ar");
+            m_HttpToOracle.put("ar-eg", "eg");
+            m_HttpToOracle.put("as", "as");
+            m_HttpToOracle.put("az", "az");
+            m_HttpToOracle.put("be", "be");
+            m_HttpToOracle.put("bg", "bg");
+            m_HttpToOracle.put("bn", "bn");
+            m_HttpToOracle.put("bs", "lbs");
+            // Script-qualified keys such as "bs-latn", "sr-cyrl" and "uz-cyrl" are what the
+            // four-letter subtag branch of getOracleLangFromHttp looks up; "uz-Cyrl-UZ" reaches
+            // "uz-cyrl" and gives "cuz".
+            m_HttpToOracle.put("bs-latn", "lbs");
+            m_HttpToOracle.put("ca", "ca");
+            m_HttpToOracle.put("cs", "cs");
+            m_HttpToOracle.put("da", "dk");
+            m_HttpToOracle.put("de", "d");
+            m_HttpToOracle.put("dv", "dv");
+            m_HttpToOracle.put("el", "el");
+            m_HttpToOracle.put("en", "us");
+            m_HttpToOracle.put("en-gb", "gb");
+            m_HttpToOracle.put("es", "e");
+            m_HttpToOracle.put("es-ar", "esa");
+            m_HttpToOracle.put("es-bo", "esa");
+            m_HttpToOracle.put("es-cl", "esa");
+            m_HttpToOracle.put("es-co", "esa");
+            m_HttpToOracle.put("es-cr", "esa");
+            m_HttpToOracle.put("es-do", "esa");
+            m_HttpToOracle.put("es-ec", "esa");
+            m_HttpToOracle.put("es-gt", "esa");
+            m_HttpToOracle.put("es-hn", "esa");
+            m_HttpToOracle.put("es-mx", "esm");
+            m_HttpToOracle.put("es-ni", "esa");
+            m_HttpToOracle.put("es-pa", "esa");
+            m_HttpToOracle.put("es-pe", "esa");
+            m_HttpToOracle.put("es-pr", "esa");
+            m_HttpToOracle.put("es-py", "esa");
+            m_HttpToOracle.put("es-sv", "esa");
+            m_HttpToOracle.put("es-us", "esa");
+            m_HttpToOracle.put("es-uy", "esa");
+            m_HttpToOracle.put("es-ve", "esa");
+            m_HttpToOracle.put("et", "et");
+            m_HttpToOracle.put("fa", "fa");
+            m_HttpToOracle.put("fa-af", "prs");
+            m_HttpToOracle.put("fi", "sf");
+            m_HttpToOracle.put("fr", "f");
+            m_HttpToOracle.put("fr-ca", "frc");
+            m_HttpToOracle.put("ga", "ga");
+            m_HttpToOracle.put("gu", "gu");
+            m_HttpToOracle.put("he", "iw");
+            m_HttpToOracle.put("hi", "hi");
+            m_HttpToOracle.put("hr", "hr");
+            m_HttpToOracle.put("hu", "hu");
+            m_HttpToOracle.put("hy", "hy");
+            m_HttpToOracle.put("id", "in");
+            // Both "id" and "in" map to "in", and both "he" and "iw" map to "iw", so either form of
+            // these tags is accepted.
+            m_HttpToOracle.put("in", "in");
+            m_HttpToOracle.put("is", "is");
+            m_HttpToOracle.put("it", "i");
+            m_HttpToOracle.put("iw", "iw");
+            m_HttpToOracle.put("ja", "ja");
+            m_HttpToOracle.put("kk", "ckk");
+            m_HttpToOracle.put("kk-cyrl", "ckk");
+            m_HttpToOracle.put("km", "km");
+            m_HttpToOracle.put("kn", "kn");
+            m_HttpToOracle.put("ko", "ko");
+            m_HttpToOracle.put("lo", "lo");
+            m_HttpToOracle.put("lt", "lt");
+            m_HttpToOracle.put("lv", "lv");
+            m_HttpToOracle.put("ml", "ml");
+            m_HttpToOracle.put("mr", "mr");
+            m_HttpToOracle.put("ms", "ms");
+            m_HttpToOracle.put("mk", "mk");
+            m_HttpToOracle.put("mt", "mt");
+            m_HttpToOracle.put("nb", "n");
+            m_HttpToOracle.put("ne", "ne");
+            m_HttpToOracle.put("nl", "nl");
+            m_HttpToOracle.put("no", "n");
+            m_HttpToOracle.put("or", "or");
+            m_HttpToOracle.put("pa", "pa");
+            m_HttpToOracle.put("pl", "pl");
+            m_HttpToOracle.put("pt", "pt");
+            m_HttpToOracle.put("pt-br", "ptb");
+            m_HttpToOracle.put("ro", "ro");
+            m_HttpToOracle.put("ru", "ru");
+            m_HttpToOracle.put("sh", "lsr");
+            m_HttpToOracle.put("si", "si");
+            m_HttpToOracle.put("sk", "sk");
+            m_HttpToOracle.put("sl", "sl");
+            m_HttpToOracle.put("sq", "sq");
+            m_HttpToOracle.put("sr", "csr");
+            m_HttpToOracle.put("sr-cyrl", "csr");
+            m_HttpToOracle.put("sr-latn", "lsr");
+            m_HttpToOracle.put("sv", "s");
+            m_HttpToOracle.put("sw", "sw");
+            m_HttpToOracle.put("ta", "ta");
+            m_HttpToOracle.put("te", "te");
+            m_HttpToOracle.put("th", "th");
+            m_HttpToOracle.put("tr", "tr");
+            m_HttpToOracle.put("uk", "uk");
+            m_HttpToOracle.put("uz", "luz");
+            m_HttpToOracle.put("uz-cyrl", "cuz");
+            m_HttpToOracle.put("uz-latn", "luz");
+            m_HttpToOracle.put("vi", "vn");
+            m_HttpToOracle.put("zh", "zhs");
+            m_HttpToOracle.put("zh-cn", "zhs");
+            m_HttpToOracle.put("zh-hant", "zht");
+            m_HttpToOracle.put("zh-hk", "zht");
+            m_HttpToOracle.put("zh-mo", "zht");
+            m_HttpToOracle.put("zh-tw", "zht");
+        }
     }
 }

@@ -113,6 +113,27 @@ public class CacheTest
   }
 
   @Test
+  public void purgeOrdersAreAntisymmetric()
+  {
+    CacheElement<String, String> f1 = new CacheElement<String, String>("f1", "1", IntCacheRegion.LIVE_FOREVER);
+    CacheElement<String, String> f2 = new CacheElement<String, String>("f2", "2", IntCacheRegion.LIVE_FOREVER);
+    PurgeAlgorithmAbstractImpl[] all = { new PurgeAlgorithmImpl_FIFO(), new PurgeAlgorithmImpl_LRU(),
+                                         new PurgeAlgorithmImpl_TTL_LRU() };
+    for (PurgeAlgorithmAbstractImpl algo : all)
+      assertEquals(-Integer.signum(algo.compare(f2, f1)), Integer.signum(algo.compare(f1, f2)));
+
+    // Same age: one used just now, the other used more often but a second ago.
+    long now = System.currentTimeMillis();
+    CacheElement<String, String> recent = new CacheElement<String, String>("recent", "1", 100);
+    CacheElement<String, String> frequent = new CacheElement<String, String>("frequent", "2", 100);
+    recent.setLastUsageTime(now);
+    for (int i = 0; i < 3; i++)
+      frequent.setLastUsageTime(now - 1000);
+    PurgeAlgorithmImpl_TTL_LRU ttl = new PurgeAlgorithmImpl_TTL_LRU();
+    assertEquals(-ttl.runTTL_LRU(50f, 50f, frequent, recent), ttl.runTTL_LRU(50f, 50f, recent, frequent));
+  }
+
+  @Test
   public void theCleanupStepsEmptyAnIdleRegion() throws Exception
   {
     CacheRegionAbstractImpl<String, String> r = (CacheRegionAbstractImpl<String, String>)

@@ -1,9 +1,11 @@
 package oracle.apps.fnd.ext.logging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -178,5 +180,25 @@ public class AppsLogHandlerTest
     h.publish(new LogRecord(Level.INFO, "second"));
     assertEquals(2, rec.given.size());
     assertEquals(2, rows(other).size());
+  }
+
+  @Test
+  public void d_aFailedInitializationKeepsThePreviousConnection() throws Exception
+  {
+    String other = StubDb.freshName("LOG4").toUpperCase();
+    AppsLogHandler h = new AppsLogHandler(new Recording(other), Level.ALL, new MessageOnly(), null, null);
+    Recording broken = new Recording(other)
+    {
+      public Connection getConnection() throws SQLException
+      {
+        Connection c = DriverManager.getConnection("jdbc:h2:mem:");
+        given.add(c);
+        return c;
+      }
+    };
+    new AppsLogHandler(broken);
+    assertTrue(broken.given.get(0).isClosed());
+    h.publish(new LogRecord(Level.INFO, "kept"));
+    assertEquals(java.util.Arrays.asList("80 anonymous kept FND_EXT_LOG_USER"), rows(other));
   }
 }

@@ -52,6 +52,9 @@ public class LoggingTest
     assertTrue(s, s.matches("(?s)\\[[^\\]]+\\]:Thread-" + Thread.currentThread().getName() +
                             ":my\\.log-ERROR:a\\.B#m:hello \\R"));
     assertTrue(new AppsLogFormatter().format(record(Level.INFO, null, "x")).contains(":root-INFO:"));
+    LogRecord withParameter = record(Level.INFO, "my.log", "hello {0}");
+    withParameter.setParameters(new Object[] { "you" });
+    assertTrue(new AppsLogFormatter().format(withParameter).contains(":hello you "));
     assertSame(ExtendedLevel.ERROR, Level.parse("ERROR"));
     assertSame(ExtendedLevel.PROCEDURE, Level.parse("600"));
     assertTrue(Level.WARNING.intValue() < ExtendedLevel.ERROR.intValue());
@@ -88,6 +91,17 @@ public class LoggingTest
         assertEquals("<" + in[i].getName() + ">", e.getMessage());
       }
       assertEquals("root", appender.events.get(out.length).getLoggerName());
+
+      // An encoded message keeps its text, the throwable reaches Log4j and the record keeps its
+      // raw message for the next handler.
+      appender.events.clear();
+      LogRecord r = record(Level.SEVERE, "jul.test", "caf\u00e9");
+      IllegalStateException boom = new IllegalStateException("boom");
+      r.setThrown(boom);
+      new Log4jLogHandler(Level.ALL, f, null, "UTF-16").publish(r);
+      assertEquals("<caf\u00e9>", appender.events.get(0).getMessage());
+      assertSame(boom, appender.events.get(0).getThrowableInformation().getThrowable());
+      assertEquals("caf\u00e9", r.getMessage());
     }
     finally
     {

@@ -17,6 +17,7 @@ public class SSOMapperTest
     assertEquals("frc", m.getOracleLangFromHttp("fr-CA"));
     assertEquals("f", m.getOracleLangFromHttp("fr-BE"));
     assertEquals("zht", m.getOracleLangFromHttp("zh-TW"));
+    assertEquals("zht", m.getOracleLangFromHttp("zh-Hant-TW"));
     assertEquals("us", m.getOracleLangFromHttp("xx"));
     assertEquals("us", m.getOracleLangFromHttp("xx-YY"));
     assertEquals("us", m.getOracleLangFromHttp(null));

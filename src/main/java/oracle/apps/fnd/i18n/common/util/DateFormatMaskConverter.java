@@ -82,6 +82,8 @@ public class DateFormatMaskConverter
 	// gives "DD-MON-YYYYen_US". Different locales therefore keep separate entries. A null locale
 	// throws NullPointerException here.
 	String strConvertedPattern = (String)m_CachedConvertedPatternOracleToJava.get(pattern+locale.toString());
+	// A strict call converts afresh, so a pattern cached by a lenient call still throws.
+	if(!lenient) strConvertedPattern = null;
 
 	// The get and the put are separate Hashtable calls. Two threads can both convert the same
 	// pattern, and the later put replaces the earlier result with an equal string, since the
@@ -165,6 +167,24 @@ public class DateFormatMaskConverter
 	}
     }
   
+
+    /**
+     * Copies double-quoted MS text unchanged; the closing double quote becomes an apostrophe and
+     * normal conversion resumes.
+     */
+    private static String convertInTextFromMSToJavaDouble(String pattern, String result)
+    {
+	if(pattern.startsWith("\""))
+	{
+	    return convertFromMSToJava(pattern.substring(1), result+"'");
+	}
+	else
+	{
+	    String ch = pattern.substring(0,1);
+	    return convertInTextFromMSToJavaDouble(pattern.substring(1), result+ch);
+	}
+    }
+
 
     /**
      *  This is a recursive utility  method to construct SimpleDateFormat
@@ -678,9 +698,8 @@ public class DateFormatMaskConverter
 	}
 	else if(pattern.startsWith("\""))
 	{
-	    // The double quote becomes an apostrophe without entering text mode, so the characters
-	    // after it are still converted as tokens.
-	    return convertFromMSToJava(pattern.substring(1),result+"'");
+	    // Double-quoted text is copied unchanged between apostrophes, like single-quoted text.
+	    return convertInTextFromMSToJavaDouble(pattern.substring(1),result+"'");
 	}
 	else if(pattern.startsWith("'"))
 	{
@@ -716,6 +735,8 @@ public class DateFormatMaskConverter
 	if(pattern == null) return null;
         
 	String strConvertedPattern = (String)m_CachedConvertedPatternOracleToExcel.get(pattern);
+	// A strict call converts afresh, so a pattern cached by a lenient call still throws.
+	if(!lenient) strConvertedPattern = null;
 	
 	if(strConvertedPattern == null)
 	{
@@ -1183,7 +1204,7 @@ public class DateFormatMaskConverter
 	{
 	    return  convertFromOracleToExcel(pattern.substring(2),result+"ddd",lenient);
 	}
-	else if(pattern.toUpperCase(Locale.US).startsWith("DD"))
+	else if(pattern.toUpperCase(Locale.US).startsWith("DD") && !pattern.toUpperCase(Locale.US).startsWith("DDD"))
 	{
 	    return  convertFromOracleToExcel(pattern.substring(2),result+"dd",lenient);
 	}
@@ -1375,11 +1396,8 @@ public class DateFormatMaskConverter
 	}
 	else if(pattern.toUpperCase(Locale.US).startsWith("X"))
 	{   
-	    if (!lenient)
-	    {
-		throw new IllegalArgumentException();
-	    }
-	    return  convertFromOracleToExcel(pattern.substring(1),result,lenient);
+	    // X is the decimal separator before fractional seconds, as in "ss.000".
+	    return  convertFromOracleToExcel(pattern.substring(1),result+".",lenient);
 	}
 	else if(pattern.startsWith("CC"))
 	{   

@@ -31,6 +31,7 @@ public class DateFormatMaskConverterTest
     assertEquals("M/d/yy h:mm a", getJavaDateFormatFromMS("M/d/yy h:mm tt"));
     assertEquals("EEEE, MMMM dd, yyyy", getJavaDateFormatFromMS("dddd, MMMM dd, yyyy"));
     assertEquals("E MMM d 'at' H:mm", getJavaDateFormatFromMS("ddd MMM d 'at' H:mm"));
+    assertEquals("E MMM d 'at' H:mm", getJavaDateFormatFromMS("ddd MMM d \"at\" H:mm"));
     assertEquals("G yyyy", getJavaDateFormatFromMS("gg yyyy"));
   }
 
@@ -40,7 +41,7 @@ public class DateFormatMaskConverterTest
     assertEquals("dd-mmm-yyyy hh:mm:ss", getExcelDateFormatFromOracle("DD-MON-RRRR HH24:MI:SS"));
     assertEquals("mm/dd/yyyy hh:mm:ss AM/PM", getExcelDateFormatFromOracle("MM/DD/YYYY HH:MI:SS AM"));
     assertEquals("dddd, mmmm dd, yyyy", getExcelDateFormatFromOracle("Day, Month DD, YYYY"));
-    assertEquals("dd/mm/yyyy", getExcelDateFormatFromOracle("DD/MM/YYYY X"));
+    assertEquals("hh:mm:ss.000", getExcelDateFormatFromOracle("HH24:MI:SSXFF3"));
     assertEquals("m/d/yy h:mm AM/PM", getExcelDateFormatFromMS("M/d/yy h:mm tt"));
     assertEquals("ddd mmm d \"at\" hh:mm", getExcelDateFormatFromMS("ddd MMM d 'at' H:mm"));
     assertEquals("yyyy", getExcelDateFormatFromMS("gg yyyy"));

@@ -53,7 +53,7 @@ public class MappersTest
   {
     MailCharsetMapper m = MailCharsetMapper.getInstance();
     assertEquals("ISO-2022-JP", m.getCharset("japanese"));
-    assertEquals("Q", m.getEncoding("JAPANESE"));
+    assertEquals("B", m.getEncoding("JAPANESE"));
     assertEquals("UTF-8", m.getCharset("KLINGON"));
     assertEquals("B", m.getEncoding("KLINGON"));
     assertNull(m.getInfo(99, "JAPANESE"));

@@ -133,7 +133,7 @@ public class DefaultMailCharsetMap
     m_LanguageToCharset.put("HEBREW", "ISO-8859-8");
     m_LanguageToEncoding.put("HEBREW", "B");
     m_LanguageToCharset.put("JAPANESE", "ISO-2022-JP");
-    m_LanguageToEncoding.put("JAPANESE", "Q");
+    m_LanguageToEncoding.put("JAPANESE", "B");
     m_LanguageToCharset.put("KOREAN", "EUC-KR");
     m_LanguageToEncoding.put("KOREAN", "B");
     m_LanguageToCharset.put("LITHUANIAN", "ISO-8859-4");

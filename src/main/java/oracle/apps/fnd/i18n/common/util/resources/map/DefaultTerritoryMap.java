@@ -242,7 +242,7 @@ public class DefaultTerritoryMap
 		m_OracleToJava.put("BERMUDA", "BM"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_OracleToJava.put("NIGERIA", "NG"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_OracleToJava.put("UGANDA", "UG"); //$NON-NLS-1$ //$NON-NLS-2$
-		m_OracleToJava.put("ZAMBIA", "ZW"); //$NON-NLS-1$ //$NON-NLS-2$
+		m_OracleToJava.put("ZAMBIA", "ZM"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_OracleToJava.put("URUGUAY", "UY"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_OracleToJava.put("KENYA", "KE"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_OracleToJava.put("TANZANIA", "TZ"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -373,7 +373,7 @@ public class DefaultTerritoryMap
 		m_JavaToOracle.put("BM", "BERMUDA"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_JavaToOracle.put("NG", "NIGERIA"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_JavaToOracle.put("UG", "UGANDA"); //$NON-NLS-1$ //$NON-NLS-2$
-		m_JavaToOracle.put("ZW", "ZAMBIA"); //$NON-NLS-1$ //$NON-NLS-2$
+		m_JavaToOracle.put("ZM", "ZAMBIA"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_JavaToOracle.put("UY", "URUGUAY"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_JavaToOracle.put("KE", "KENYA"); //$NON-NLS-1$ //$NON-NLS-2$
 		m_JavaToOracle.put("TZ", "TANZANIA"); //$NON-NLS-1$ //$NON-NLS-2$
