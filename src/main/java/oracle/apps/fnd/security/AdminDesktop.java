@@ -298,14 +298,14 @@ public class AdminDesktop {
 
     /**
      * Overwrites fileName with all current settings. Returns false after printing the trace on an
-     * IOException.
+     * IOException, including a failed write.
      */
     private boolean saveSettings(String fileName) {
         boolean retVal = false;
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(fileName);
-            settings.save( stream, "Desktop DB Settings" );
+            settings.store( stream, "Desktop DB Settings" );
             retVal = true;
         } catch (IOException e) {
             System.err.println("File I/O error while creating " + fileName);
@@ -347,6 +347,10 @@ public class AdminDesktop {
             // Each argument after the operation is NAME=value, split at the first "=". Names match
             // case-insensitively and both sides are trimmed.
             int sep = argv[i].indexOf("=");
+            if (sep == -1) {
+                System.err.println("Invalid property " + argv[i] + " specified");
+                return false;
+            }
             String parmName = argv[i].substring(0,sep).trim();
             String parmValue = argv[i].substring(sep +1).trim();
             if (parmName.equalsIgnoreCase("NODE_NAME")) {
@@ -428,10 +432,14 @@ public class AdminDesktop {
             if (retVal) {
                 // For DELETE the file is already removed, so nothing is saved. For every other
                 // operation the commit happens only after the file is written, and a failed write
-                // leaves the database work uncommitted.
+                // rolls the database work back.
                 if (operation.equals(deleteOp) || saveSettings(dsFileName)) {
                     System.out.println ("Committing changes");
                     retVal = commit ();
+                } else {
+                    System.out.println ("Rolling back changes");
+                    rollback ();
+                    retVal = false;
                 }
             } else { 
                 System.out.println ("Rolling back changes");
@@ -544,7 +552,8 @@ public class AdminDesktop {
             try {
                 dsStream     = new FileInputStream(fileName);
                 dsProps.load (dsStream);
-            } catch ( FileNotFoundException fEx ) {
+            } catch ( FileNotFoundException | NullPointerException fEx ) {
+                // A null name, as when no DBC argument is given, is reported like a missing file.
                 System.err.println("Unable to locate " + fileName);
                 dsProps = null;
             } catch (IOException ioEx) {

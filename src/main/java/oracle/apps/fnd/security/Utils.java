@@ -210,12 +210,15 @@ public class Utils implements DatabaseClass
             // from the redirect parameter.
             if("frameRedirect.jsp".equals(jspPage))
             {
-              // For frameRedirect.jsp, the name runs to the next "&". The 9 skipped characters are
-              // the length of "redirect=".
+              // For frameRedirect.jsp, the name runs to the next "&" and starts after the last "/"
+              // of the redirect value. The 9 skipped characters are the length of "redirect=".
               int redirectBeginIndex = url.indexOf("redirect=",jspIndexEnd);
               int redirectEndIndex = url.indexOf("&",redirectBeginIndex);
+              // A redirect parameter at the end runs to the end of the url.
+              if(redirectEndIndex == -1)
+                redirectEndIndex = url.length();
               int pageNameIndex = url.lastIndexOf('/',redirectEndIndex);
-              if(pageNameIndex == -1)
+              if(pageNameIndex < redirectBeginIndex)
                 pageNameIndex = redirectBeginIndex + 9;
               else 
                 pageNameIndex +=1;
@@ -228,9 +231,10 @@ public class Utils implements DatabaseClass
             // making the assumption that the parameters coming in are not going to be excessively long
             StringBuffer url1 = new StringBuffer(url.length() + 35 /* room for HMAC code*/);
 
-            // macIndex - 1 drops the separator before the old MAC parameter. When there is no MAC,
-            // macIndex is url.length() + 1, so this takes every parameter to the end.
-            url1.append(url.substring(paramIndex + 1, (macIndex - 1))); // append all other parameters
+            // macIndex - 1 drops the separator before the old MAC parameter; a MAC that is the first
+            // parameter has none. When there is no MAC, macIndex is url.length() + 1, so this takes
+            // every parameter to the end.
+            url1.append(url.substring(paramIndex + 1, Math.max(paramIndex + 1, macIndex - 1))); // append all other parameters
             String extraParams = "";
             if (moreParams != -1) // have to keep the parameters going to the next MAC
                extraParams = url.substring(moreParams);
@@ -302,7 +306,7 @@ public class Utils implements DatabaseClass
                        }
                    }
                    }
-                   catch (NumberFormatException e) {
+                   catch (NumberFormatException | IndexOutOfBoundsException e) {
                        //No valid hex digits follow the % sign.
                        return null;
                    }
@@ -522,6 +526,11 @@ public class Utils implements DatabaseClass
             ret.load(f);
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                f.close();
+            } catch (IOException e) {
+            }
         }
         return ret;
     }

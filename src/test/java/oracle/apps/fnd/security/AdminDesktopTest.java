@@ -134,5 +134,15 @@ public class AdminDesktopTest
     {
       out.delete();
     }
+    File blocked = new File(db + "_W.dbc");
+    assertTrue(blocked.mkdir());
+    try
+    {
+      assertTrue(err("apps/apps", "CREATE", "NODE_NAME=w", "DBC=" + dbc).contains("Rolling back changes"));
+    }
+    finally
+    {
+      blocked.delete();
+    }
   }
 }

@@ -51,6 +51,11 @@ public class UtilsTest
     String redirect = "http://h/frameRedirect.jsp?redirect=/OA_HTML/target.jsp&x=1";
     assertEquals(redirect + "&_mac=" + hmac.getHMAC("target.jsp?redirect=/OA_HTML/target.jsp&x=1", Utils.BASE64_URL),
                  Utils.processOutgoingURL(redirect, hmac));
+    assertEquals("http://h/x/page.jsp?&_mac=" + hmac.getHMAC("page.jsp?", Utils.BASE64_URL) + "&c=3",
+                 Utils.processOutgoingURL("http://h/x/page.jsp?_mac=OLD&c=3", hmac));
+    String last = "http://h/frameRedirect.jsp?x=1&redirect=/OA_HTML/target.jsp";
+    assertEquals(last + "&_mac=" + hmac.getHMAC("target.jsp?x=1&redirect=/OA_HTML/target.jsp", Utils.BASE64_URL),
+                 Utils.processOutgoingURL(last, hmac));
     assertNull(Utils.processOutgoingURL(null, hmac));
   }
 

@@ -2,7 +2,8 @@ package oracle.apps.fnd.ext.common;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -25,23 +26,16 @@ public abstract class EBizDirectory<K, V>
   protected IntCacheRegion<K, V> _instances = null;
   protected final ReentrantReadWriteLock monitor =  new ReentrantReadWriteLock();
 
-  private static IntCacheRegion<?, ?> CLASS_LEVEL_CACHE = null;
-  private static AtomicBoolean configured = new AtomicBoolean(false);
+  private static final Map<String, IntCacheRegion<?, ?>> CLASS_LEVEL_CACHE = new HashMap<String, IntCacheRegion<?, ?>>();
 
   @SuppressWarnings("unchecked")
-  static <K, V> IntCacheRegion<K, V> getOrCreate(String fqCn, int ttl, int capacity) throws DuplicateCacheRegionException {
+  static synchronized <K, V> IntCacheRegion<K, V> getOrCreate(String fqCn, int ttl, int capacity) throws DuplicateCacheRegionException {
 
-    // only the first caller defines the region; all others share it
-    if ( configured.compareAndSet(false, true) ) {
-      try {
-        CLASS_LEVEL_CACHE = Cache.defineCacheRegion(fqCn, ttl, capacity);
-      } catch ( DuplicateCacheRegionException e ) {
-        // Reset so a later caller can try to define the region again.
-        configured.set(false);
-        throw e;
-      }
+    // only the first caller for a class name defines its region; later callers share it
+    if ( !CLASS_LEVEL_CACHE.containsKey(fqCn) ) {
+      CLASS_LEVEL_CACHE.put(fqCn, Cache.defineCacheRegion(fqCn, ttl, capacity));
     }
-    return (IntCacheRegion<K, V>) CLASS_LEVEL_CACHE;
+    return (IntCacheRegion<K, V>) CLASS_LEVEL_CACHE.get(fqCn);
   }
 
   public EBizDirectory() {

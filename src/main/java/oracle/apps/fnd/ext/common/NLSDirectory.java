@@ -103,9 +103,13 @@ public class NLSDirectory extends EBizDirectory<String, LangInfo> {
             if (pLangCode != null) {
                     retval = getInstance(pLangCode, connection);
             } else if (pNLSLang != null) {
-                // There is no database lookup by NLS language here. An NLS language that is not in
-                // codeLookupCache returns null.
+                // An NLS language not yet in codeLookupCache is looked up in the database; an
+                // unknown one returns null.
                 String langCode = codeLookupCache.getFromCache(pNLSLang);
+                if (langCode == null) {
+                    LangInfo info = selectLangInfo(null, pNLSLang, connection);
+                    langCode = (info == null) ? null : info.getLangCode();
+                }
                 if (langCode != null) {
                     if (logger.isLoggable(Level.FINE)) {
                         logger.fine("LangCode is in cache for == " + pNLSLang);

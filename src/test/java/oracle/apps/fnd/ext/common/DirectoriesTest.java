@@ -1,6 +1,7 @@
 package oracle.apps.fnd.ext.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
@@ -64,7 +65,9 @@ public class DirectoriesTest
   {
     StubDb.exec(c, "insert into FND_LANGUAGES_VL values ('NL', 'DUTCH', 'THE NETHERLANDS', 'AL32UTF8', 'Dutch', 'I')");
     NLSDirectory d = new NLSDirectory();
-    assertNull(d.getLangInfo(null, "DUTCH", c));
+    assertNotSame(d._instances, new MessageDirectory()._instances);
+    assertEquals("NL", d.getLangInfo(null, "DUTCH", c).getLangCode());
+    assertNull(d.getLangInfo(null, "KLINGON", c));
     LangInfo nl = d.getLangInfo("NL", null, c);
     assertEquals("DUTCH", nl.getNLSLanguage());
     assertEquals("I", nl.getInstalledFlag());

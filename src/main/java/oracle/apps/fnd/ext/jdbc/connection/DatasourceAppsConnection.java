@@ -24,7 +24,8 @@ public class DatasourceAppsConnection implements AppsConnection {
 
     /**
      * The DataSource is looked up on every call rather than cached in init. The naming context is
-     * closed once the lookup returns, and the DataSource is used after that.
+     * closed after the lookup, and the DataSource is used after that. A naming error reaches the
+     * caller as the cause of an SQLException.
      */
     public Connection getConnection() throws SQLException {
         Context ctx = null;
@@ -32,11 +33,15 @@ public class DatasourceAppsConnection implements AppsConnection {
         try {
             ctx = new InitialContext();
             ds = (DataSource)ctx.lookup(dsName);
-            if (ctx != null) {
-              ctx.close();
-            }
         } catch (NamingException ne) {
-            ne.printStackTrace();
+            throw new SQLException(ne.toString(), ne);
+        } finally {
+            try {
+                if (ctx != null) {
+                  ctx.close();
+                }
+            } catch (NamingException ignored) {
+            }
         }
          return ds.getConnection();
     }

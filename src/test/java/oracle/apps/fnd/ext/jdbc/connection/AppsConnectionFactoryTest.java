@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import oracle.apps.fnd.common.DBC;
 import oracle.apps.fnd.ext.jdbc.datasource.AppsDataSource;
@@ -93,6 +94,15 @@ public class AppsConnectionFactoryTest
       System.clearProperty(DBC.FILE_PROPERTY);
     }
     assertEquals(db, catalogOf(new AppsConnectionFactory(AppsConnectionFactory.DATASOURCE, "jdbc/FactoryTest")));
+    try
+    {
+      catalogOf(new AppsConnectionFactory(AppsConnectionFactory.DATASOURCE, "jdbc/NotBound"));
+      fail();
+    }
+    catch (SQLException e)
+    {
+      assertTrue(e.getCause() instanceof NamingException);
+    }
   }
 
   @Test

@@ -155,7 +155,7 @@ public class AppsLoginModule implements LoginModule {
                 // Returning false tells JAAS to ignore this module for this attempt instead of
                 // failing it. Every other error becomes a LoginException that carries only the
                 // message.
-                if (e instanceof NoInitialContextException) {
+                if (e instanceof NoInitialContextException || e.getCause() instanceof NoInitialContextException) {
                     if(debug) {
                         System.out.println ("JNDI context is not ready yet--Ignoring this LoginModule for the current invocation");
                     }
@@ -303,7 +303,7 @@ public class AppsLoginModule implements LoginModule {
         subject.getPrincipals().removeAll(principalsInSubject);
 
         succeeded = false;
-        succeeded = commitSucceeded;
+        commitSucceeded = false;
         // A login that held no appsUserRoles (as a SAML login) has nothing to audit.
         if (appsUserRoles == null) {
             return true;

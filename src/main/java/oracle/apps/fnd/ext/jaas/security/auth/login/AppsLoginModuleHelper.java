@@ -109,24 +109,27 @@ class AppsLoginModuleHelper {
             System.out.println("AppsLoginModuleHelper.loginWithAuthorization, authenticate against " + srcOfTruth);
         }
 
-        jaasQuery.setString(1, srcOfTruth);
-        jaasQuery.setString(2, username.toUpperCase());
-        jaasQuery.setString(3, password);
-        jaasQuery.setString(4, username.toUpperCase());
-        jaasQuery.setString(5, password);
-        jaasQuery.registerOutParameter(6, Types.NUMERIC);
-        jaasQuery.registerOutParameter(7, Types.VARCHAR);
-        jaasQuery.setString(8, "EBSSDK");
-        jaasQuery.registerOutParameter(9, Types.VARCHAR, 1);
-        jaasQuery.setString(10,username.toUpperCase());
-        jaasQuery.registerIndexTableOutParameter(11, 1000, Types.VARCHAR, 320);
-        jaasQuery.execute();
+        try {
+            jaasQuery.setString(1, srcOfTruth);
+            jaasQuery.setString(2, username.toUpperCase());
+            jaasQuery.setString(3, password);
+            jaasQuery.setString(4, username.toUpperCase());
+            jaasQuery.setString(5, password);
+            jaasQuery.registerOutParameter(6, Types.NUMERIC);
+            jaasQuery.registerOutParameter(7, Types.VARCHAR);
+            jaasQuery.setString(8, "EBSSDK");
+            jaasQuery.registerOutParameter(9, Types.VARCHAR, 1);
+            jaasQuery.setString(10,username.toUpperCase());
+            jaasQuery.registerIndexTableOutParameter(11, 1000, Types.VARCHAR, 320);
+            jaasQuery.execute();
 
-        //login and get roles assignment for the user.
-        retVal = jaasQuery.getString(9);
-        loginId = jaasQuery.getInt(6);
-        plsqlIndexTable = (String[])(String[])jaasQuery.getPlsqlIndexTable(11);
-        jaasQuery.close();
+            //login and get roles assignment for the user.
+            retVal = jaasQuery.getString(9);
+            loginId = jaasQuery.getInt(6);
+            plsqlIndexTable = (String[])(String[])jaasQuery.getPlsqlIndexTable(11);
+        } finally {
+            JDBC.close(jaasQuery);
+        }
 
         //if user authentication fails, return false
         if ((retVal).equalsIgnoreCase("n")) {
@@ -170,9 +173,12 @@ class AppsLoginModuleHelper {
         //Callable statement for logout
 
         OracleCallableStatement jaasLogout = (OracleCallableStatement)conn.prepareCall(LOGOUT_AUDIT_END);
-        jaasLogout.setInt(1, loginId);
-        jaasLogout.execute();
-        jaasLogout.close();
+        try {
+            jaasLogout.setInt(1, loginId);
+            jaasLogout.execute();
+        } finally {
+            JDBC.close(jaasLogout);
+        }
     }
 
     static boolean loginWithoutAuthorization(Connection conn,
@@ -189,20 +195,23 @@ class AppsLoginModuleHelper {
         OracleCallableStatement jaasQuery = //if login and roles both required
                 (OracleCallableStatement)conn.prepareCall(JAAS_SQL_AUTH_ONLY);
 
-        jaasQuery.setString(1, username);
-        jaasQuery.setString(2, password);
-        jaasQuery.registerOutParameter(3, Types.NUMERIC);
-        jaasQuery.registerOutParameter(4, Types.VARCHAR);
-        jaasQuery.setString(5, "EBSSDK");
-        jaasQuery.registerOutParameter(6, Types.VARCHAR, 0, 1);
-        jaasQuery.registerOutParameter(7, Types.VARCHAR, 0, 100);
-        jaasQuery.execute();
+        try {
+            jaasQuery.setString(1, username);
+            jaasQuery.setString(2, password);
+            jaasQuery.registerOutParameter(3, Types.NUMERIC);
+            jaasQuery.registerOutParameter(4, Types.VARCHAR);
+            jaasQuery.setString(5, "EBSSDK");
+            jaasQuery.registerOutParameter(6, Types.VARCHAR, 0, 1);
+            jaasQuery.registerOutParameter(7, Types.VARCHAR, 0, 100);
+            jaasQuery.execute();
 
-        //login and get roles assignment for the user.
-        retVal = jaasQuery.getString(6);
-        loginId = jaasQuery.getInt(3);
-        userName = jaasQuery.getString(7);
-        jaasQuery.close();
+            //login and get roles assignment for the user.
+            retVal = jaasQuery.getString(6);
+            loginId = jaasQuery.getInt(3);
+            userName = jaasQuery.getString(7);
+        } finally {
+            JDBC.close(jaasQuery);
+        }
 
         //if user authentication fails, return false unless further validation passes
         if ((retVal).equalsIgnoreCase("n")) {
@@ -213,13 +222,17 @@ class AppsLoginModuleHelper {
             else if (debug) {
                 // User username is the same as userName, do further validation
                 OracleCallableStatement jaasQueryChk = (OracleCallableStatement)conn.prepareCall(JAAS_SQL_AUTH_ONLY_LITE_VERSION);
-                jaasQueryChk.setString(1, username);
-                jaasQueryChk.setString(2, password);
-                jaasQueryChk.registerOutParameter(3, Types.VARCHAR, 0, 1);
-                jaasQueryChk.execute();
-                
-                String validated = jaasQueryChk.getString(3);
-                jaasQueryChk.close();
+                String validated;
+                try {
+                    jaasQueryChk.setString(1, username);
+                    jaasQueryChk.setString(2, password);
+                    jaasQueryChk.registerOutParameter(3, Types.VARCHAR, 0, 1);
+                    jaasQueryChk.execute();
+
+                    validated = jaasQueryChk.getString(3);
+                } finally {
+                    JDBC.close(jaasQueryChk);
+                }
                 
                 if ( validated.equalsIgnoreCase("y")) {
                     // Global role for everyone.

@@ -15,6 +15,7 @@ import java.sql.ResultSet;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NoInitialContextException;
 import javax.security.auth.Subject;
@@ -230,6 +231,20 @@ public class LoginModulesTest
     {
       assertFalse(e instanceof FailedLoginException);
       assertTrue(e.getMessage(), e.getMessage().contains("all modules ignored"));
+    }
+    System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "no.such.Factory");
+    try
+    {
+      context("Datasource", "alice", "welcome").login();
+      fail();
+    }
+    catch (LoginException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("all modules ignored"));
+    }
+    finally
+    {
+      System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
     }
     System.setProperty("unreachable.sql", "y");
     try
