@@ -429,18 +429,12 @@ public class AdminDesktop {
                     }
                 }
             }
-            if (retVal) {
-                // For DELETE the file is already removed, so nothing is saved. For every other
-                // operation the commit happens only after the file is written, and a failed write
-                // rolls the database work back.
-                if (operation.equals(deleteOp) || saveSettings(dsFileName)) {
-                    System.out.println ("Committing changes");
-                    retVal = commit ();
-                } else {
-                    System.out.println ("Rolling back changes");
-                    rollback ();
-                    retVal = false;
-                }
+            // For DELETE the file is already removed, so nothing is saved. For every other
+            // operation the commit happens only after the file is written, and a failed write
+            // rolls the database work back.
+            if (retVal && (operation.equals(deleteOp) || saveSettings(dsFileName))) {
+                System.out.println ("Committing changes");
+                retVal = commit ();
             } else { 
                 System.out.println ("Rolling back changes");
                 rollback ();

@@ -149,42 +149,25 @@ public class DateFormatMaskConverter
      *  form for Java
      @param pattern pattern
      @param result result
+     @param quote the quote that closes the text, an apostrophe or a double quote
      @return String result
     */
-    private static String convertInTextFromMSToJava(String pattern, String result)
+    private static String convertInTextFromMSToJava(String pattern, String result, String quote)
     {
-	// Single-quoted MS text is copied unchanged, including the closing apostrophe, after which
-	// normal conversion resumes. "d 'de' MMMM" stays "d 'de' MMMM". A missing closing apostrophe
-	// makes substring(0,1) throw on the empty remainder.
-	if(pattern.startsWith("'"))
+	// Quoted MS text is copied unchanged, and its closing quote becomes an apostrophe, after which
+	// normal conversion resumes. "d 'de' MMMM" and "d \"de\" MMMM" both give "d 'de' MMMM". A
+	// missing closing quote makes substring(0,1) throw on the empty remainder.
+	if(pattern.startsWith(quote))
 	{	    
 	    return convertFromMSToJava(pattern.substring(1), result+"'");
 	}
 	else
 	{
 	    String ch = pattern.substring(0,1);
-	    return convertInTextFromMSToJava(pattern.substring(1), result+ch);
+	    return convertInTextFromMSToJava(pattern.substring(1), result+ch, quote);
 	}
     }
   
-
-    /**
-     * Copies double-quoted MS text unchanged; the closing double quote becomes an apostrophe and
-     * normal conversion resumes.
-     */
-    private static String convertInTextFromMSToJavaDouble(String pattern, String result)
-    {
-	if(pattern.startsWith("\""))
-	{
-	    return convertFromMSToJava(pattern.substring(1), result+"'");
-	}
-	else
-	{
-	    String ch = pattern.substring(0,1);
-	    return convertInTextFromMSToJavaDouble(pattern.substring(1), result+ch);
-	}
-    }
-
 
     /**
      *  This is a recursive utility  method to construct SimpleDateFormat
@@ -699,7 +682,7 @@ public class DateFormatMaskConverter
 	else if(pattern.startsWith("\""))
 	{
 	    // Double-quoted text is copied unchanged between apostrophes, like single-quoted text.
-	    return convertInTextFromMSToJavaDouble(pattern.substring(1),result+"'");
+	    return convertInTextFromMSToJava(pattern.substring(1),result+"'","\"");
 	}
 	else if(pattern.startsWith("'"))
 	{
@@ -707,7 +690,7 @@ public class DateFormatMaskConverter
 	    // sure if we are at the beginning or end of a new text sequence
 	    // so we have to try subsequent characters until we get to the
 	    // end
-	    return convertInTextFromMSToJava(pattern.substring(1),result+"'");
+	    return convertInTextFromMSToJava(pattern.substring(1),result+"'","'");
 	}
 	else
 	{
