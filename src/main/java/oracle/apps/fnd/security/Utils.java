@@ -171,9 +171,9 @@ public class Utils implements DatabaseClass
     /**
      * The masks remove the sign extension that >> applies to negative bytes.
      */
-    private static int topSixBits(final byte b)    { return (int)(b >> 2) & 0x3f; }
-    private static int topFourBits(final byte b)   { return (int)(b >> 4) & 0x0f; }
-    private static int topTwoBits(final byte b)    { return (int)(b >> 6) & 0x03; }
+    private static int topSixBits(final byte b)    { return (b >> 2) & 0x3f; }
+    private static int topFourBits(final byte b)   { return (b >> 4) & 0x0f; }
+    private static int topTwoBits(final byte b)    { return (b >> 6) & 0x03; }
     private static int lowSixBits(final byte b)    { return (int)b & 0x3f;        }
     private static int lowFourBits(final byte b)   { return (int)b & 0x0f;        }
     private static int lowTwoBits(final byte b)    { return (int)b & 0x03;        }

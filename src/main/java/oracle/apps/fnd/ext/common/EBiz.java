@@ -128,10 +128,10 @@ public class EBiz
     PreCondition.assertState((cookieNameObject != null) && (!"".equals(cookieNameObject.toString().trim())), "Apps Cookie Name is undefined.");
     this.icxCookieName = cookieNameObject.toString().trim();
     String tmpGuestUserName = (String)queryRunner.query(new ScalarProcessor(), conn, GUEST_USERNAME_SQL);
-    if ((tmpGuestUserName != null) && (!"".equals(tmpGuestUserName.toString().trim()))) {
+    if ((tmpGuestUserName != null) && (!"".equals(tmpGuestUserName.trim()))) {
       // Keeps only the text before the first slash, so "A/B" gives "A". A null or blank name falls
       // back to "GUEST".
-      this.guestUserName = tmpGuestUserName.toString().trim().split("/")[0];
+      this.guestUserName = tmpGuestUserName.trim().split("/")[0];
     }
     else {
       this.guestUserName = "GUEST";
@@ -157,17 +157,16 @@ public class EBiz
       logger.fine("Ebiz init(): sessionCookieDomain =" + this.sessionCookieDomain + " ; protocol=" + 
                   this.protocol + "; ssoCookieName= " + this.ssoCookieName);
 
-    QueryRunner queryRunner2 = new QueryRunner();
     // A null result is treated as no rows. The rows arrive ordered by language_code.
-    List<Map<String, String>> langList = (List)queryRunner2.query(new ListMapProcessor(), conn, INSTALLED_LANG_SQL);
+    List<Map<String, String>> langList = (List)queryRunner.query(new ListMapProcessor(), conn, INSTALLED_LANG_SQL);
     for (int index = 0; index < ((langList == null) ? 0 : langList.size()); index++) {
-      Map aMap = (Map)langList.get(index);
-      LangInfo langInfo = new LangInfo((String)aMap.get("LANGUAGE_CODE"), 
-                                       (String)aMap.get("NLS_LANGUAGE"), 
-                                       (String)aMap.get("NLS_TERRITORY"), 
-                                       (String)aMap.get("NLS_CODESET"),
-                                       (String)aMap.get("INSTALLED_FLAG"), 
-                                       (String)aMap.get("DESCRIPTION"));
+      Map<String, String> aMap = langList.get(index);
+      LangInfo langInfo = new LangInfo(aMap.get("LANGUAGE_CODE"), 
+                                       aMap.get("NLS_LANGUAGE"), 
+                                       aMap.get("NLS_TERRITORY"), 
+                                       aMap.get("NLS_CODESET"),
+                                       aMap.get("INSTALLED_FLAG"), 
+                                       aMap.get("DESCRIPTION"));
       installedLangInfos.add(langInfo);
     }
     
@@ -301,7 +300,7 @@ public class EBiz
       }
     }
     if (!installedLangInfos.isEmpty()) {
-      return ((LangInfo)installedLangInfos.get(0)).getLangCode();
+      return installedLangInfos.get(0).getLangCode();
     }
 
     throw new RuntimeException("No installed language found");

@@ -569,7 +569,7 @@ public class ICXSessionUtil {
 		int pUserId = getUserIdFromName( v_con,pUser );
 		if(pUserId == -1) return false;
 		//Get session mode from the attributes hash table
-		String sessionMode=(String)attributes.get(Const.ICX_PV_SESSION_MODE);
+		String sessionMode=attributes.get(Const.ICX_PV_SESSION_MODE);
 
 		// Default mode when the caller sets none. The database may still change it, since :6 is
 		// bound IN_OUT.
@@ -582,7 +582,7 @@ public class ICXSessionUtil {
 		//get homeURL from the attributes hash table
 		String homeURL=null;
 		if(attributes!=null)
-			homeURL = (String)attributes.get("HOME_URL");
+			homeURL = attributes.get("HOME_URL");
 
 		try {
 			List<Object> result = queryRunner.executeCallable
@@ -687,12 +687,12 @@ public class ICXSessionUtil {
 		// The "115J" default applies only when an attributes table is given; without one the mode
 		// is bound as null.
 		if(attributes != null) { //pickup from attribute table
-			homeURL = (String)attributes.get("HOME_URL");
-			proxy = (String)attributes.get("PROXY_USER_ID");
+			homeURL = attributes.get("HOME_URL");
+			proxy = attributes.get("PROXY_USER_ID");
 			// proxy is held as a String but bound as Types.INTEGER, so it must parse as an int.
 			if(proxy!=null)
 				PreCondition.assertValidNumber(proxy, Integer.class, "proxy should be an int ");
-			sessionMode=(String)attributes.get(ConstX.ICX_PV_SESSION_MODE);
+			sessionMode=attributes.get(ConstX.ICX_PV_SESSION_MODE);
 			if(sessionMode ==null )
 				sessionMode="115J";
 		}

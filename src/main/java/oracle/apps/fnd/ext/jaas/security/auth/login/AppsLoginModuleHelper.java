@@ -126,7 +126,7 @@ class AppsLoginModuleHelper {
             //login and get roles assignment for the user.
             retVal = jaasQuery.getString(9);
             loginId = jaasQuery.getInt(6);
-            plsqlIndexTable = (String[])(String[])jaasQuery.getPlsqlIndexTable(11);
+            plsqlIndexTable = (String[])jaasQuery.getPlsqlIndexTable(11);
         } finally {
             JDBC.close(jaasQuery);
         }
