@@ -313,8 +313,8 @@ public class AppsLogHandler extends AbstractLogHandler
       String modeStr =
         LogManager.getLogManager().getProperty(AppsLogHandler.class.getName() +
                                                ".connectionMode");
-      // Mode 1 is used when connectionMode is unset and also when it is not an integer.
-      int mode = 1; // default connection mode
+      // DATASOURCE is used when connectionMode is unset and also when it is not an integer.
+      int mode = AppsConnectionFactory.DATASOURCE; // default connection mode
       try
       {
         if (modeStr != null)

@@ -356,15 +356,15 @@ public class AppsLoginModule implements LoginModule {
                 connectionRef = "APPS_DATASOURCE";
             }
             
-            appsConnRef = 1;
+            appsConnRef = AppsConnectionFactory.DATASOURCE;
             
         } else if (connectionMode.equalsIgnoreCase("CUSTOM")) {
             
-            appsConnRef = 2;
+            appsConnRef = AppsConnectionFactory.CUSTOM;
             
         } else if (connectionMode.equalsIgnoreCase("AOL")) { 
             
-            appsConnRef = 3;
+            appsConnRef = AppsConnectionFactory.AOL;
         }
         
         return new AppsConnectionFactory(appsConnRef,connectionRef).getAppsConnection();
