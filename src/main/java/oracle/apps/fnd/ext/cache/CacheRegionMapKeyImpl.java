@@ -124,9 +124,8 @@ class CacheRegionMapKeyImpl<K,V> extends CacheRegionAbstractImpl<K,V>
         throw new CacheOverflowException(this.regName.toString(), String.valueOf(this.attr.getMaxNoOfObjects()) );
       }
     }
-    CacheElement<K,V> object = null;
-    object = this.getCacheElement(name);
-    if ( object != null )
+    CacheElement<K,V> element = this.getCacheElement(name);
+    if ( element != null )
     {
       // Removing the old entry first invalidates it. If its value is a region, it is also emptied.
       // The new element then starts with a fresh time-to-live.
@@ -155,24 +154,23 @@ class CacheRegionMapKeyImpl<K,V> extends CacheRegionAbstractImpl<K,V>
    */
   public V getFromCache(K name)
   {
-    CacheElement<K,V> object = null;
-    object = this.getCacheElement(name);
+    CacheElement<K,V> element = this.getCacheElement(name);
 
     this.setLastUsageTime(System.currentTimeMillis());
-    if(object != null)
+    if(element != null)
     {
       // An expired element is invalidated and dropped when it is read, so an expired value is
       // never returned from here.
-      if(!object.isValid())
+      if(!element.isValid())
       {
-        object.invalidate();
+        element.invalidate();
         this.removeFromCache(name);
         return null;
       }
       else
       {
-        object.setLastUsageTime(System.currentTimeMillis());
-        return object.getObject();
+        element.setLastUsageTime(System.currentTimeMillis());
+        return element.getObject();
       }
     }
     else

@@ -68,12 +68,10 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 	 * @see oracle.apps.fnd.ext.cache.PurgeAlgorithmImpl_FIFO#compare(oracle.apps.fnd.ext.cache.CacheElement,oracle.apps.fnd.ext.cache.CacheElement) compare
 	 */
 
-  public int compare(	CacheElement<?,?> first, CacheElement<?,?> second)
+  public int compare(	CacheElement<?,?> element1, CacheElement<?,?> element2)
 	{
-		// The sign is the usual comparator sense: a negative result sorts first earlier, so it is
+		// The sign is the usual comparator sense: a negative result sorts element1 earlier, so it is
 		// purged sooner, and 1 keeps it longer.
-		CacheElement<?,?> element1 = first;
-		CacheElement<?,?> element2 = second;
 
 		//Get time to live for elements in millisecs
 		long timeToLive1 = element1.getTimeToLive()*1000;
@@ -130,11 +128,11 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 		if (objAgeCat1 == this.NEW && objAgeCat2 == this.NEW)
     {    
 			// NEW, CHILD and OLD pairs fall back to earliest expiration first.
-			return new PurgeAlgorithmImpl_FIFO().compare(first,second);
+			return new PurgeAlgorithmImpl_FIFO().compare(element1,element2);
     }    
 		else if (objAgeCat1 == this.CHILD && objAgeCat2 == this.CHILD)
     {
-			return new PurgeAlgorithmImpl_FIFO().compare(first,second);
+			return new PurgeAlgorithmImpl_FIFO().compare(element1,element2);
     }
     else if (objAgeCat1== this.YOUNG && objAgeCat2== this.YOUNG)
     {
@@ -143,7 +141,7 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
     }
 		else if (objAgeCat1 == this.OLD && objAgeCat2== this.OLD)
     {
-			return new PurgeAlgorithmImpl_FIFO().compare(first,second);
+			return new PurgeAlgorithmImpl_FIFO().compare(element1,element2);
     }
     else
     {   //if newly created obj is compared with child obj then perform lru comparison
@@ -151,7 +149,7 @@ public class PurgeAlgorithmImpl_TTL_LRU extends PurgeAlgorithmAbstractImpl
 			if ((objAgeCat1 == this.NEW && objAgeCat2 == this.CHILD)  ||
           (objAgeCat1 == this.CHILD && objAgeCat2 == this.NEW))
       {    
-        return new PurgeAlgorithmImpl_LRU().compare(first,second);
+        return new PurgeAlgorithmImpl_LRU().compare(element1,element2);
       } 
       else if(objAgeCat1 == this.NEW && objAgeCat2== this.YOUNG)
       {

@@ -18,7 +18,7 @@ public class MessageResource implements Message {
                                                                                  "oracle.apps.fnd.ext.common");
     private static final Logger logger =
         Logger.getLogger(MessageResource.class.getPackage().getName());
-    private Resource resouce = null;
+    private Resource resource = null;
     private ResObject object = null;
     private MessageDirectory owningDirectory = null;
 
@@ -28,7 +28,7 @@ public class MessageResource implements Message {
                            Connection connection) {
         PreCondition.assertNotNull(connection,
                                    "Method:MessageResource(..) : Connection object is null !");
-        this.resouce = PreCondition.assertNotNull(resource);
+        this.resource = PreCondition.assertNotNull(resource);
         // The directory must actually be a MessageDirectory, or this cast throws
         // ClassCastException.
         this.owningDirectory = PreCondition.assertNotNull((MessageDirectory)owningDirectory);
@@ -43,7 +43,7 @@ public class MessageResource implements Message {
     }
 
     public Resource getResource() {
-        return this.resouce;
+        return this.resource;
     }
 
     public ResObject getResourceObject() {
